@@ -1,0 +1,79 @@
+package com.jalnelor.chatdemo.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.jalnelor.chatdemo.R;
+import com.jalnelor.chatdemo.utils.ShipuInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Lists ShipuInfo foods with image, name and energy per 100 g.
+ */
+public class PoetryAdapter extends BaseAdapter {
+    private ArrayList<ShipuInfo> highshici;
+    private LayoutInflater inflater;
+    private Context context;
+
+    public PoetryAdapter(ArrayList<ShipuInfo> highshici, Context context) {
+        this.highshici = highshici;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+    @Override
+    public int getCount() {
+        return this.highshici.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holer = null;
+        if (view == null) {
+            view = inflater.inflate(R.layout.poetry_item, null);
+
+            holer = new ViewHolder(view);
+            view.setTag(holer);
+        } else {
+            holer = (ViewHolder) view.getTag();
+        }
+
+        Glide.with(context).load(highshici.get(i).getFimg()).into
+                (holer.itemRundimage);
+        holer.itemName.setText(highshici.get(i).getFname());
+
+        // The nutrition value is split on "_" and only the first field is shown, so "52_0.3"
+        // displays as "52千卡/100克". A value with no "_" is shown whole.
+        String[] ss = highshici.get(i).getNutrition_value().split("_");
+        holer.itemReliang.setText(ss[0] + "千卡/100克");
+
+        return view;
+    }
+
+    class ViewHolder {
+        RoundedImageView itemRundimage;
+        TextView itemName;
+        TextView itemReliang;
+        ViewHolder(View view){
+            itemRundimage = (RoundedImageView) view.findViewById(R.id.item_rundimage);
+            itemName = (TextView) view.findViewById(R.id.item_name);
+            itemReliang = (TextView) view.findViewById(R.id.item_reliang);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalnelor.chatdemo.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jalnelor.chatdemo.R;
+
+public class ParticularsActivity_ViewBinding implements Unbinder {
+  private ParticularsActivity target;
+
+  private View view2131492933;
+
+  @UiThread
+  public ParticularsActivity_ViewBinding(ParticularsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ParticularsActivity_ViewBinding(final ParticularsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.particularsBanner = Utils.findRequiredViewAsType(source, R.id.particulars_banner, "field 'particularsBanner'", ImageView.class);
+    target.particularsName = Utils.findRequiredViewAsType(source, R.id.particulars_name, "field 'particularsName'", TextView.class);
+    target.caiContent = Utils.findRequiredViewAsType(source, R.id.cai_content, "field 'caiContent'", TextView.class);
+    target.particularsLl1 = Utils.findRequiredViewAsType(source, R.id.particulars_ll1, "field 'particularsLl1'", LinearLayout.class);
+    target.particularsLl2 = Utils.findRequiredViewAsType(source, R.id.particulars_ll2, "field 'particularsLl2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view2131492933 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ParticularsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.particularsBanner = null;
+    target.particularsName = null;
+    target.caiContent = null;
+    target.particularsLl1 = null;
+    target.particularsLl2 = null;
+
+    view2131492933.setOnClickListener(null);
+    view2131492933 = null;
+  }
+}
