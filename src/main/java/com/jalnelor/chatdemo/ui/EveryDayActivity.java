@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalnelor.chatdemo.R;
+import com.jalnelor.chatdemo.fragment.WancanFragment;
 import com.jalnelor.chatdemo.fragment.WucanFragment;
 import com.jalnelor.chatdemo.fragment.XiawuchaFragment;
 import com.jalnelor.chatdemo.fragment.YexiaoFragment;
@@ -67,7 +68,7 @@ public class EveryDayActivity extends FragmentActivity {
         everydayFragment.add(new ZaocanFragment());
         everydayFragment.add(new WucanFragment());
         everydayFragment.add(new XiawuchaFragment());
-        everydayFragment.add(new WucanFragment());
+        everydayFragment.add(new WancanFragment());
         everydayFragment.add(new YexiaoFragment());
         TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getSupportFragmentManager
                 (), everydayFragment);
