@@ -4,6 +4,8 @@
  * it starts and prints what the home tab shows, then stops the stand-ins.
  * Run: mvn -q test -Dtest=Start (see the README).
  */
+
+package standins;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;

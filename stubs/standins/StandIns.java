@@ -15,6 +15,8 @@
  * (codes are printed too), and GET /_stubs/reset forgets all accounts and posted comments.
  */
 
+package standins;
+
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 

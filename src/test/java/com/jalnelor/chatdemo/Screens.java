@@ -1,0 +1,42 @@
+package com.jalnelor.chatdemo;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests do as a user would: tap a view, and wait while the stand-ins answer.
+ */
+public final class Screens {
+
+    /**
+     * Taps the view, then runs the main looper, which also lets ButterKnife take the next tap.
+     */
+    public static void tap(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds, so that the
+     * answers of the network threads reach the screen.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the screen never got there");
+    }
+}
