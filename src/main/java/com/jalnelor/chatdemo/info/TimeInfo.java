@@ -61,17 +61,7 @@ public class TimeInfo {
             }
         }
 
-        public static class SecondaryIngredientBean {
-            private String title;
-            private String amount;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getAmount() {
-                return amount;
-            }
+        public static class SecondaryIngredientBean extends MainIngredientBean {
         }
 
         public static class CookStepsBean {
