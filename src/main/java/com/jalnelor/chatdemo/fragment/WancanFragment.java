@@ -205,6 +205,8 @@ public class WancanFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body at once and can be called only once per response.
                 String responseStr = response.body().string();
+                jsonInfoslist1.clear();
+                jsonInfoslist2.clear();
                 JSONArray jsonArray1;
                 JSONArray jsonArray2;
                 try {
@@ -227,8 +229,7 @@ public class WancanFragment extends Fragment {
                         jsonInfo.setId(jsonArray1.getJSONObject(i).get("id") + "");
                         jsonInfo.setImg(jsonArray1.getJSONObject(i).get("img") + "");
                         jsonInfo.setTitle(jsonArray1.getJSONObject(i).get("title") + "");
-                        // The lists are appended to, never cleared, and are written from the
-                        // worker thread.
+                        // The lists are written from the worker thread.
                         jsonInfoslist1.add(jsonInfo);
                     }
                     for (int i = 0; i < jsonArray2.length(); i++) {

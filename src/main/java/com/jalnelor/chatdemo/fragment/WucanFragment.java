@@ -59,8 +59,8 @@ public class WucanFragment extends Fragment {
 
     private View view;
     /**
-     * Both lists are filled on the OkHttp worker thread and only ever appended to. Nothing here
-     * clears them, so each new view whose load succeeds adds another copy of the items.
+     * Both lists are filled on the OkHttp worker thread, cleared first, so each new view whose
+     * load succeeds shows the items once.
      */
     private ArrayList<JsonInfo> jsonInfoslist1 = new ArrayList<>();
     private ArrayList<JsonInfo> jsonInfoslist2 = new ArrayList<>();
@@ -260,6 +260,8 @@ public class WucanFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body and consumes it, so it can be read only once.
                 final String responseText = response.body().string();
+                jsonInfoslist1.clear();
+                jsonInfoslist2.clear();
                 try {
 
                     JSONObject jsonObject = new JSONObject(responseText);

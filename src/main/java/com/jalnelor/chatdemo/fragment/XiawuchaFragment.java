@@ -58,7 +58,7 @@ public class XiawuchaFragment extends Fragment {
     /**
      * jsonInfoslist1 backs allGridall1 and jsonInfoslist2 backs allGridall2. A grid position is
      * used directly as the list index, so each list must stay the one its adapter was built on.
-     * Entries are only appended, never cleared.
+     * Each answer clears them before filling them again.
      */
     private ArrayList<JsonInfo> jsonInfoslist1 = new ArrayList<>();
     private ArrayList<JsonInfo> jsonInfoslist2 = new ArrayList<>();
@@ -231,6 +231,8 @@ public class XiawuchaFragment extends Fragment {
                 // This runs on an OkHttp background thread. string() consumes the body, so it can
                 // be read only once.
                 String html = response.body().string();
+                jsonInfoslist1.clear();
+                jsonInfoslist2.clear();
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(html);

@@ -230,6 +230,8 @@ public class YexiaoFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() consumes the body, so it is read exactly once.
                 String responseText = response.body().string();
+                jsonInfoslist1.clear();
+                jsonInfoslist2.clear();
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(responseText);

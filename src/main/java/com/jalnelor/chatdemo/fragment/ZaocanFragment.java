@@ -207,6 +207,8 @@ public class ZaocanFragment extends Fragment {
                         // This callback runs on an OkHttp background thread. The lists are filled
                         // here, and the adapters are set only on the UI thread below.
                         String s = response.body().string();
+                        jsonInfoslist1.clear();
+                        jsonInfoslist2.clear();
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");

@@ -67,6 +67,7 @@ public class WendaDetailActivity extends Activity {
      * It runs again after each correct answer.
      */
     private void initInfo() {
+        contentTv.setVisibility(View.GONE);
         shiwuInfose = new ArrayList<>();
         Random random = new Random();
         // Every index comes from nextInt(61) + 1, so the range is 1 to 61. shiwuInfos needs at
