@@ -1,17 +1,15 @@
 package com.jalnelor.chatdemo.fragment;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.share.Share;
+import com.jalnelor.chatdemo.ui.LikeActivityTest;
 import com.jalnelor.chatdemo.ui.PlayVideoActivity;
-import com.jalnelor.chatdemo.utils.DBManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,20 +37,6 @@ public class LikeFragmentTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private void saveItem() {
-        DBManager store = new DBManager(host);
-        store.openDB();
-        store.closeDB();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(host.getDatabasePath("collect.db").getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
-        ContentValues item = new ContentValues();
-        item.put("mquestion", "馒头怎么发面");
-        item.put("manswer", "温水和面");
-        item.put("mdesc", "http://pic.ecook.cn/video/mantou.mp4");
-        db.insert("collect", null, item);
-        db.close();
-    }
-
     private View showFragment() {
         LikeFragment fragment = new LikeFragment();
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -62,7 +46,7 @@ public class LikeFragmentTest {
 
     @Test
     public void listsTheSavedItemAndOpensItsVideo() {
-        saveItem();
+        LikeActivityTest.saveItem(host, "馒头怎么发面", "温水和面", "http://pic.ecook.cn/video/mantou.mp4");
         View view = showFragment();
         ListView list = view.findViewById(R.id.collect_lv);
         assertEquals(View.GONE, view.findViewById(R.id.like_image).getVisibility());
@@ -81,7 +65,7 @@ public class LikeFragmentTest {
 
     @Test
     public void clearEmptiesTheStoreOnceThenHasNothingToClear() {
-        saveItem();
+        LikeActivityTest.saveItem(host, "馒头怎么发面", "温水和面", "http://pic.ecook.cn/video/mantou.mp4");
         View view = showFragment();
         tap(view.findViewById(R.id.button));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());

@@ -34,6 +34,21 @@ public class LikeActivityTest {
         Share.OPEN = "";
     }
 
+    /** Saves an item in the store's table: the app itself has no way to save one. */
+    public static void saveItem(Context context, String question, String answer, String address) {
+        DBManager store = new DBManager(context);
+        store.openDB();
+        store.closeDB();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("collect.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        ContentValues item = new ContentValues();
+        item.put("mquestion", question);
+        item.put("manswer", answer);
+        item.put("mdesc", address);
+        db.insert("collect", null, item);
+        db.close();
+    }
+
     private static LikeActivity open() {
         Context app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(LikeActivity.class, new Intent(app, LikeActivity.class)).setup().get();
@@ -41,18 +56,7 @@ public class LikeActivityTest {
 
     @Test
     public void listsTheSavedItemAndOpensItsVideo() {
-        Context app = RuntimeEnvironment.getApplication();
-        DBManager store = new DBManager(app);
-        store.openDB();
-        store.closeDB();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("collect.db").getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
-        ContentValues item = new ContentValues();
-        item.put("mquestion", "番茄炒蛋怎么做");
-        item.put("manswer", "先炒蛋再炒番茄");
-        item.put("mdesc", "http://pic.ecook.cn/video/fanqie.mp4");
-        db.insert("collect", null, item);
-        db.close();
+        saveItem(RuntimeEnvironment.getApplication(), "番茄炒蛋怎么做", "先炒蛋再炒番茄", "http://pic.ecook.cn/video/fanqie.mp4");
 
         LikeActivity like = open();
         ListView list = like.findViewById(R.id.collect_lv);

@@ -1,16 +1,13 @@
 package com.jalnelor.chatdemo.ui;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.share.Share;
-import com.jalnelor.chatdemo.utils.DBManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,17 +35,7 @@ public class PlayVideoActivityTest {
     @Test
     public void showsTheSavedItemsTitlesAndPlaysItsAddress() {
         Context app = RuntimeEnvironment.getApplication();
-        DBManager store = new DBManager(app);
-        store.openDB();
-        store.closeDB();
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("collect.db").getPath(), null,
-                SQLiteDatabase.OPEN_READWRITE);
-        ContentValues item = new ContentValues();
-        item.put("mquestion", "红烧肉怎么做");
-        item.put("manswer", "小火慢炖");
-        item.put("mdesc", "http://pic.ecook.cn/video/hongshaorou.mp4");
-        db.insert("collect", null, item);
-        db.close();
+        LikeActivityTest.saveItem(app, "红烧肉怎么做", "小火慢炖", "http://pic.ecook.cn/video/hongshaorou.mp4");
         LikeActivity like = Robolectric.buildActivity(LikeActivity.class, new Intent(app, LikeActivity.class)).setup().get();
         ListView list = like.findViewById(R.id.collect_lv);
         list.performItemClick(list.getChildAt(0), 0, 0);
