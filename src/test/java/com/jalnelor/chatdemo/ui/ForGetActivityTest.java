@@ -74,22 +74,8 @@ public class ForGetActivityTest {
     public void checksEachFieldAndShowsTheServersRefusals() throws Exception {
         tap(screen.findViewById(R.id.forget_rl1));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        String[][] steps = {
-                {"", "", "", "", "请输入手机号"},
-                {"13800001234", "", "", "", "请输入验证码"},
-                {"13800001234", "123456", "", "", "请输入密码"},
-                {"13800001234", "123456", "secret1", "", "请再次输入密码"},
-                {"13800001234", "123456", "secret1", "secret2", "两次密码输入的不一致"},
-                {"13800001234", "123456", "12345", "12345", "密码长度过短"},
-                {"12800001234", "123456", "secret1", "secret1", "请输入正确的手机号"}};
-        int[] fields = {R.id.forget_et1, R.id.forget_et2, R.id.forget_et3, R.id.forget_et4};
-        for (String[] step : steps) {
-            for (int i = 0; i < fields.length; i++) {
-                type(screen, fields[i], step[i]);
-            }
-            tap(screen.findViewById(R.id.forget_tv2));
-            assertEquals(step[4], ShadowToast.getTextOfLatestToast());
-        }
+        RegisteredActivityTest.checkFields(screen, new int[]{R.id.forget_et1, R.id.forget_et2, R.id.forget_et3,
+                R.id.forget_et4}, R.id.forget_tv2);
         type(screen, R.id.forget_et1, "13800001234");
         tap(screen.findViewById(R.id.forget_rl2));
         waitUntil(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));

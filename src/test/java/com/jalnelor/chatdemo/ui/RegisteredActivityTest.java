@@ -54,6 +54,19 @@ public class RegisteredActivityTest {
         RegisteredActivity screen = open(Robolectric.buildActivity(SigninActivity.class).setup().get());
         tap(screen.findViewById(R.id.registered_rl1));
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        checkFields(screen, new int[]{R.id.registered_et1, R.id.registered_et2, R.id.registered_et3,
+                R.id.registered_et4}, R.id.registered_rl2);
+        type(screen, R.id.registered_et1, "13800001234");
+        tap(screen.findViewById(R.id.registered_rl2));
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+
+    /**
+     * The checks RegisteredActivity and ForGetActivity make, in their order: each row fills the
+     * phone, code, password and password again fields, taps submit and expects the toast.
+     */
+    static void checkFields(Activity screen, int[] fields, int submit) {
         String[][] steps = {
                 {"", "", "", "", "请输入手机号"},
                 {"13800001234", "", "", "", "请输入验证码"},
@@ -62,18 +75,13 @@ public class RegisteredActivityTest {
                 {"13800001234", "123456", "secret1", "secret2", "两次密码输入的不一致"},
                 {"13800001234", "123456", "12345", "12345", "密码长度过短"},
                 {"12800001234", "123456", "secret1", "secret1", "请输入正确的手机号"}};
-        int[] fields = {R.id.registered_et1, R.id.registered_et2, R.id.registered_et3, R.id.registered_et4};
         for (String[] step : steps) {
             for (int i = 0; i < fields.length; i++) {
                 type(screen, fields[i], step[i]);
             }
-            tap(screen.findViewById(R.id.registered_rl2));
+            tap(screen.findViewById(submit));
             assertEquals(step[4], ShadowToast.getTextOfLatestToast());
         }
-        type(screen, R.id.registered_et1, "13800001234");
-        tap(screen.findViewById(R.id.registered_rl2));
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(screen.isFinishing());
     }
 
     /** Opens RegisteredActivity as SigninActivity's "registered_rl" does. */
