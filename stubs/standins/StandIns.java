@@ -13,6 +13,9 @@
  * names at 127.0.0.1; target/stubs.jks holds the self-signed certificate the pom makes with keytool.
  * For tests, which get no SMS: GET /_stubs/code?login=PHONE tells the last code sent to a phone
  * (codes are printed too), and GET /_stubs/reset forgets all accounts and posted comments.
+ * GET /_stubs/seen?path=P tells how the last request for P came (method, scheme and address), and
+ * GET /_stubs/mode?as=M sets how later answers go out: "answer" (the default), "error" (an error
+ * page), "hold" (wait until the mode changes) or "drop" (close the connection unanswered).
  */
 
 package standins;
@@ -51,6 +54,8 @@ public final class StandIns {
     private static JsonObject comments;                                 // feed id -> [comment]
     private static int nextUid = 10001;
     private static final Random random = new Random();
+    private static final Map<String, String> seen = new HashMap<>();    // path -> "METHOD scheme uri"
+    private static String mode = "answer";
 
     public static void main(String[] args) throws Exception {
         start();
@@ -113,9 +118,21 @@ public final class StandIns {
         read(new URL("http://127.0.0.1/_stubs/reset").openStream());
     }
 
+    /** How the last request for a path came to whichever StandIns serves, or null. */
+    public static String seen(String path) throws IOException {
+        JsonObject reply = read(new URL("http://127.0.0.1/_stubs/seen?path=" + URLEncoder.encode(path, "UTF-8")).openStream());
+        return reply.has("seen") ? reply.get("seen").getAsString() : null;
+    }
+
+    /** Sets how whichever StandIns serves answers from now on: answer, error, hold or drop. */
+    public static void mode(String mode) throws IOException {
+        read(new URL("http://127.0.0.1/_stubs/mode?as=" + mode).openStream());
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (!path.startsWith("/_stubs/") && !admit(ex, path)) return;
             Map<String, String> q = params(ex);
             Object reply;
             switch (path) {
@@ -134,6 +151,8 @@ public final class StandIns {
                 case "/api/v1/Weibo/comment_weibo": reply = comment(q.get("feed_id"), q.get("content"), session(q)); break;
                 case "/_stubs/code": reply = codeReply(q.get("login")); break;
                 case "/_stubs/reset": reply = forget(); break;
+                case "/_stubs/seen": reply = seenReply(q.get("path")); break;
+                case "/_stubs/mode": reply = setMode(q.get("as")); break;
                 case "/app":   // the PINGLIST address of settings.json
                     send(ex, 200, "text/html; charset=utf-8", "<html><body><h1>应用市场</h1><p>谢谢你的好评!</p></body></html>".getBytes(StandardCharsets.UTF_8));
                     return;
@@ -308,11 +327,41 @@ public final class StandIns {
         return obj("stub", "StandIns", "login", login, "code", login == null ? null : codes.get(login));
     }
 
+    private static synchronized JsonObject seenReply(String path) {
+        return obj("stub", "StandIns", "path", path, "seen", seen.get(path));
+    }
+
+    private static synchronized JsonObject setMode(String as) {
+        mode = as == null ? "answer" : as;
+        StandIns.class.notifyAll();
+        return status(1, mode);
+    }
+
+    /**
+     * Notes how the request came, then applies the mode: waits while it is "hold", and answers an
+     * error page ("error") or nothing ("drop"). True when the request is to be answered as usual.
+     */
+    private static synchronized boolean admit(HttpExchange ex, String path) throws IOException {
+        seen.put(path, ex.getRequestMethod() + " " + (ex instanceof HttpsExchange ? "https" : "http") + " " + ex.getRequestURI());
+        try {
+            while (mode.equals("hold")) StandIns.class.wait();
+        } catch (InterruptedException e) {
+            return false;
+        }
+        if (mode.equals("error")) {
+            send(ex, 500, "text/html; charset=utf-8", "<html><body><h1>500 Internal Server Error</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        }
+        return mode.equals("answer");
+    }
+
     /** Forgets every account, code, session and posted comment; the seeded comments come back. */
     private static synchronized JsonObject forget() throws IOException {
         users.clear();
         codes.clear();
         sessions.clear();
+        seen.clear();
+        mode = "answer";
+        StandIns.class.notifyAll();
         comments = data("comments.json");
         return status(1, "reset");
     }

@@ -3,6 +3,8 @@ package com.jalnelor.chatdemo;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -12,6 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
  * What the tests do as a user would: tap a view, and wait while the stand-ins answer.
  */
 public final class Screens {
+
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    /**
+     * From now on keeps each exception that ends a thread, such as a network callback's, which on
+     * a device would end the app.
+     */
+    public static List<Throwable> watchCrashes() {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        return crashes;
+    }
 
     /**
      * Taps the view, then runs the main looper, which also lets ButterKnife take the next tap.
