@@ -3,7 +3,7 @@
  *  - https api.ecook.cn, the recipe API (home groups, group lists, recipe details), from recipes.json;
  *  - https newapi.meishi.cc, the meal API (two grids per meal type, meal recipe details), from meals.json;
  *  - http pic.ecook.cn and any other picture address: one small solid PNG for any path;
- *  - http auth.example, account.example, app-server.example, app.example: the account and comment
+ *  - https auth.example, account.example, app-server.example, app.example: the account and comment
  *    server, in memory (register and reset codes, sign-in tokens, user names, comments per feed,
  *    seeded from comments.json);
  *  - http share.example, the promotion settings server of Share.getData, from settings.json.

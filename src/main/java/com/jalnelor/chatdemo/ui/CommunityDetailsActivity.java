@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -45,8 +46,8 @@ public class CommunityDetailsActivity extends Activity {
     EditText edtailEt;
     @BindView(R.id.detail_tv)
     TextView detailTv;
-    private ArrayList<Weibo> weiboList;//微博评论列表,网络请求后赋值
-    private Weibo weibo;//解析时使用的微博对象
+    private ArrayList<Weibo> weiboList;//微博评论列表,网络请求后在主线程赋值
+    private Weibo weibo;//解析时使用的微博对象 (each parse now uses its own local one)
     private Call call;//网络请求对象
     private OkHttpClient okHttpClient;//okhttp对象
     private Request request;//okhtpp请求对象
@@ -91,12 +92,14 @@ public class CommunityDetailsActivity extends Activity {
         //获取Token
         String[] strings = GetToken.getFirst(this);//token封装在工具类里
         //创建网络请求路径
-        String request_url = "http://app.example/api/v1/Weibo/weibo_comments?feed_id=" + feedid + "&oauth_token=" + strings[0] + "&oauth_token_secret=" + strings[1];
+        // The token goes in the body of an https POST, not in the address.
+        String request_url = "https://app.example/api/v1/Weibo/weibo_comments?feed_id=" + feedid;
         //创建okhttp对象
         okHttpClient = new OkHttpClient();
         //创建请求对象
         request = new Request.Builder()
                 .url(request_url)
+                .post(new FormBody.Builder().add("oauth_token", strings[0]).add("oauth_token_secret", strings[1]).build())
                 .build();
         //创建网路请求通道
         call = okHttpClient.newCall(request);
@@ -116,7 +119,8 @@ public class CommunityDetailsActivity extends Activity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //这个方法是返回数据时的状态
-                weiboList = new ArrayList<Weibo>();//实例化列表
+                // Each load parses into its own list, so two loads in flight never share one.
+                final ArrayList<Weibo> weiboList = new ArrayList<Weibo>();//实例化列表
                 // The body can be read only once, and it is read here on OkHttp's thread rather
                 // than the UI thread.
                 String string = response.body().string();//获取Json数据
@@ -141,7 +145,7 @@ public class CommunityDetailsActivity extends Activity {
                         // makes the cast throw ClassCastException.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             //实例化微博对象
-                            weibo = new Weibo();
+                            Weibo weibo = new Weibo();
 
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
                             //解析文字
@@ -171,12 +175,13 @@ public class CommunityDetailsActivity extends Activity {
                             public void run() {
                                 // A new adapter is built on every load instead of refreshing the
                                 // old one.
+                                CommunityDetailsActivity.this.weiboList = weiboList;
                                 detailAdapter = new DetailAdapter(CommunityDetailsActivity.this, weiboList);
                                 detailLv.setAdapter(detailAdapter);
                             }
                         });
                     } catch (JSONException e) {
-                        e.printStackTrace();
+                        onFailure(call, new IOException(e));
                     }
                 }
             }
@@ -215,9 +220,10 @@ public class CommunityDetailsActivity extends Activity {
         //拿到控件里的值
         String string = edtailEt.getText().toString();
         //拼接请求地址
-        String request_url = "http://app.example/api/v1/Weibo/comment_weibo?feed_id=" + feedid + "&content=" + Uri.encode(string) + "" + "&from=2" + "&oauth_token=" + GetToken.getFirst(this)[0] + "&oauth_token_secret=" + GetToken.getFirst(this)[1];
-        //创建请求对象,以及请求通道
-        request = new Request.Builder().url(request_url).build();
+        String request_url = "https://app.example/api/v1/Weibo/comment_weibo?feed_id=" + feedid + "&content=" + Uri.encode(string) + "" + "&from=2";
+        //创建请求对象,以及请求通道; the token goes in the body of the https POST
+        request = new Request.Builder().url(request_url).post(new FormBody.Builder().add("oauth_token", GetToken.getFirst(this)[0])
+                .add("oauth_token_secret", GetToken.getFirst(this)[1]).build()).build();
         // Reuses the client built in setAdaPters rather than making a new one.
         call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -275,7 +281,7 @@ public class CommunityDetailsActivity extends Activity {
                         });
                     }
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    onFailure(call, new IOException(e));
                 }
             }
         });

@@ -21,6 +21,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -94,19 +95,25 @@ public class ForGetActivity extends Activity {
             boolean mobile = isMobile(phone);
             if (mobile){
 
-                HttpUrl url = HttpUrl.parse("http://account.example/api/v1/Oauth/saveUserPasswordByPhone").newBuilder()
-                        .addQueryParameter("login", phone)
-                        .addQueryParameter("code", yanzheng)
-                        .addQueryParameter("password", password1)
+                // The code and the new password go in the body of an https POST, not in the address.
+                FormBody body = new FormBody.Builder()
+                        .add("login", phone)
+                        .add("code", yanzheng)
+                        .add("password", password1)
                         .build();
 
                 okHttpClient = new OkHttpClient();
-                Request request = new Request.Builder().url(url).build();
+                Request request = new Request.Builder().url("https://account.example/api/v1/Oauth/saveUserPasswordByPhone").post(body).build();
 
                 okHttpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ForGetActivity.this, "请求失败,请检查网络连接", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
@@ -145,7 +152,7 @@ public class ForGetActivity extends Activity {
                             }
 
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            onFailure(call, new IOException(e));
                         }
                     }
                 });
@@ -172,7 +179,12 @@ public class ForGetActivity extends Activity {
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ForGetActivity.this, "请求失败,请检查网络连接", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -208,7 +220,7 @@ public class ForGetActivity extends Activity {
                         }
 
                     } catch (JSONException e) {
-                        e.printStackTrace();
+                        onFailure(call, new IOException(e));
                     }
 
                 }
@@ -240,6 +252,13 @@ public class ForGetActivity extends Activity {
 
     };
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 
     public static boolean isMobile(String number) {
         String num = "[1][34578]\\d{9}";//第1位为1，第2位为3、4、5、7或8，后面9位数字，共11位

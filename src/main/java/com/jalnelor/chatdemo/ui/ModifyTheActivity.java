@@ -17,10 +17,10 @@ import com.jalnelor.chatdemo.utils.GetToken;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -68,20 +68,28 @@ public class ModifyTheActivity extends Activity {
 
         String[] tokens = GetToken.getFirst(this);
 
-        String urls
-                = "http://app-server.example/api/v1/User/save_user_info?uname=" + URLEncoder.encode(unameUrl, "UTF-8") + "&oauth_token=" +
-                tokens[0] + "&oauth_token_secret=" + tokens[1];
+        // The name and the token go in the body of an https POST, not in the address.
+        String urls = "https://app-server.example/api/v1/User/save_user_info";
+        FormBody body = new FormBody.Builder().add("uname", unameUrl).add("oauth_token", tokens[0])
+                .add("oauth_token_secret", tokens[1]).build();
 
         String url1 = new String(urls.getBytes(), "UTF-8");
 
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request3 = new Request.Builder()
                 .url(url1)
+                .post(body)
                 .build();
         Call call3 = okHttpClient.newCall(request3);
         call3.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ModifyTheActivity.this, "修改失败,请检查网络连接", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -128,7 +136,7 @@ public class ModifyTheActivity extends Activity {
                     }
 
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    onFailure(call, new IOException(e));
                 }
 
             }

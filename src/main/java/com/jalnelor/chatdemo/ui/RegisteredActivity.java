@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * countdown), then registers phone, code and password on the account server.
  */
 public class RegisteredActivity extends Activity implements View.OnClickListener {
-    private static final String URL = "http://auth.example/api/";
+    private static final String URL = "https://auth.example/api/";
 
     private EditText registeredEt1;
     private EditText registeredEt2;
@@ -138,7 +138,7 @@ public class RegisteredActivity extends Activity implements View.OnClickListener
                         }
                     });
                 } catch (JSONException e) {
-                    e.printStackTrace();
+                    onFailure(call, new IOException(e));
                 }
             }
         });
@@ -160,6 +160,13 @@ public class RegisteredActivity extends Activity implements View.OnClickListener
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void onClick(View view) {

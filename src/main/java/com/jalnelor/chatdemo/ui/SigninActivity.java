@@ -21,11 +21,11 @@ import com.jalnelor.chatdemo.utils.GetToken;
 import com.jalnelor.chatdemo.utils.GetUid;
 
 import java.io.IOException;
-import java.net.URLEncoder;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -70,7 +70,7 @@ public class SigninActivity extends AppCompatActivity {
     Handler handler = new Handler(){
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-
+                progressDialog.dismiss();
                 finish();
             }
         };
@@ -86,13 +86,15 @@ public class SigninActivity extends AppCompatActivity {
             Toast.makeText(this,"密码不能为空",Toast.LENGTH_SHORT).show();
         }else {
             if (isMobile(username)){
-                String requestUrl = "http://auth.example/api/v1/Oauth/authorize?login=" + username + "&password=" + URLEncoder.encode(passsword, "UTF-8");
+                // The password goes in the body of an https POST, not in the address.
+                String requestUrl = "https://auth.example/api/v1/Oauth/authorize";
+                FormBody body = new FormBody.Builder().add("login", username).add("password", passsword).build();
                 OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)
                         .build();//创建okhttpclient对象
                 progressDialog = ProgressDialog.show(SigninActivity.this, "请稍等", "正在获取数据中...", true);
-                Request request = new Request.Builder().url(requestUrl).build();//新建一次请求
+                Request request = new Request.Builder().url(requestUrl).post(body).build();//新建一次请求
                 Call call = client.newCall(request);//创建调用
                 call.enqueue(new Callback() {
                     //下面是接口回调方法
@@ -144,7 +146,7 @@ public class SigninActivity extends AppCompatActivity {
 
                             }
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            onFailure(call, new IOException(e));
                         }
                     }
                 });

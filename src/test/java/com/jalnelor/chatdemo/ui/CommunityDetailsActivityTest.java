@@ -67,6 +67,9 @@ public class CommunityDetailsActivityTest {
         row = list.getAdapter().getView(2, null, list);
         assertEquals("用户1234", text(row, R.id.detail_tv1));
         assertEquals("我也试试", text(row, R.id.detail_tv2));
+        assertEquals("POST https /api/v1/Weibo/weibo_comments?feed_id=1", StandIns.seen("/api/v1/Weibo/weibo_comments"));
+        assertEquals("POST https /api/v1/Weibo/comment_weibo?feed_id=1&content=%E6%88%91%E4%B9%9F%E8%AF%95%E8%AF%95&from=2",
+                StandIns.seen("/api/v1/Weibo/comment_weibo"));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class ForGetActivityTest {
         tap(screen.findViewById(R.id.forget_rl2));
         waitUntil(screen::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("POST https /api/v1/Oauth/saveUserPasswordByPhone", StandIns.seen("/api/v1/Oauth/saveUserPasswordByPhone"));
         type(signin, R.id.usermame_et, "13800001234");
         type(signin, R.id.password_et, "newpass");
         tap(signin.findViewById(R.id.landing));

@@ -45,6 +45,7 @@ public class ModifyTheActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(screen).getResultCode());
         assertEquals("小厨神", shadowOf(screen).getResultIntent().getStringExtra("uname"));
+        assertEquals("POST https /api/v1/User/save_user_info", StandIns.seen("/api/v1/User/save_user_info"));
     }
 
     @Test

@@ -47,6 +47,7 @@ public class RegisteredActivityTest {
         tap(screen.findViewById(R.id.registered_rl2));
         waitUntil(screen::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("POST https /api/v1/Oauth/register", StandIns.seen("/api/v1/Oauth/register"));
     }
 
     @Test

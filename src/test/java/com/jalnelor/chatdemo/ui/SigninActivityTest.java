@@ -44,6 +44,7 @@ public class SigninActivityTest {
         assertTrue(token[0].matches("[0-9a-f]{32}"));
         assertTrue(token[1].matches("[0-9a-f]{32}"));
         assertTrue(GetUid.getFirst(signin) > 10000);
+        assertEquals("POST https /api/v1/Oauth/authorize", StandIns.seen("/api/v1/Oauth/authorize"));
     }
 
     @Test
