@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.app.MyApplication;
@@ -164,10 +166,10 @@ public class HomeFragment extends Fragment {
                 case 1:
                     final List<HomeImageInfo.ListBean> imageInfo1 = (List<HomeImageInfo.ListBean>) msg.obj;
 
-                    // A null list reaches here when the parsed response carries no list. The views
-                    // keep whatever they showed before.
+                    // A null list reaches here when the response carries no list or is no JSON.
+                    // The views keep whatever they showed before.
                     if (imageInfo1==null){
-                        Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
                         // Returns from handleMessage entirely. With nothing after the switch, this
                         // acts the same as break.
                         return;
@@ -261,7 +263,7 @@ public class HomeFragment extends Fragment {
 
                     // A null list leaves slots 5 to 8 unchanged and only shows the toast.
                     if (imageInfo2==null){
-                        Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     /**
@@ -350,7 +352,7 @@ public class HomeFragment extends Fragment {
 
                     // A null list leaves slots 9 to 12 unchanged and only shows the toast.
                     if (imageInfo3==null){
-                        Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getContext(), "获取数据失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -471,15 +473,19 @@ public class HomeFragment extends Fragment {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // getActivity() is read when the failure arrives, so the fragment must still be
-                // attached at that moment.
-                getActivity().runOnUiThread(new Runnable() {
+                // getActivity() is read when the failure arrives; once the fragment is detached
+                // it is null and nothing is shown.
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
                         // Shown after the dialog is closed. A timeout from the five-second limits
                         // lands here too.
-                        Toast.makeText(getActivity(), "数据获取失败，请检查网络连接", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "数据获取失败，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -492,9 +498,15 @@ public class HomeFragment extends Fragment {
                 String data = response.body().string();
                 // The HTTP status is not checked. Any body that comes through onResponse is handed
                 // to Gson the same way.
-                HomeImageInfo imageInfo = gson.fromJson(data, HomeImageInfo.class);
+                HomeImageInfo imageInfo;
+                try {
+                    imageInfo = gson.fromJson(data, HomeImageInfo.class);
+                } catch (JsonSyntaxException e) {
+                    imageInfo = null;
+                }
                 // Written on the worker thread and read later by onViewClicked on the main thread.
-                list3 = imageInfo.getList();
+                // An error page or an empty body gives no list either; the handler shows the toast.
+                list3 = imageInfo == null ? null : imageInfo.getList();
                 Message message=new Message();
                 message.obj=list3;
                 message.what=3;
@@ -533,12 +545,16 @@ public class HomeFragment extends Fragment {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Requires the fragment to still be attached when the failure arrives.
-                getActivity().runOnUiThread(new Runnable() {
+                // Shows nothing once the fragment is detached.
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
-                        Toast.makeText(getActivity(), "数据获取失败，请检查网络连接", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "数据获取失败，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -549,9 +565,15 @@ public class HomeFragment extends Fragment {
                 // The body can be read only once; string() consumes and closes it.
                 String data = response.body().string();
                 // Any body from onResponse is parsed, whatever the HTTP status.
-                HomeImageInfo imageInfo = gson.fromJson(data, HomeImageInfo.class);
+                HomeImageInfo imageInfo;
+                try {
+                    imageInfo = gson.fromJson(data, HomeImageInfo.class);
+                } catch (JsonSyntaxException e) {
+                    imageInfo = null;
+                }
                 // Written on the worker thread and read by onViewClicked on the main thread.
-                list2 = imageInfo.getList();
+                // An error page or an empty body gives no list either; the handler shows the toast.
+                list2 = imageInfo == null ? null : imageInfo.getList();
                 Message message=new Message();
                 message.obj=list2;
                 message.what=2;
@@ -590,13 +612,16 @@ public class HomeFragment extends Fragment {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // getActivity() must be non-null when the failure arrives, so the fragment must
-                // still be attached.
-                getActivity().runOnUiThread(new Runnable() {
+                // Shows nothing once the fragment is detached, when getActivity() is null.
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
-                        Toast.makeText(getActivity(), "数据获取失败，请检查网络连接", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "数据获取失败，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -607,9 +632,15 @@ public class HomeFragment extends Fragment {
                 // The body can be read only once; string() consumes and closes it.
                 String data = response.body().string();
                 // Any body from onResponse is parsed, whatever the HTTP status.
-                HomeImageInfo imageInfo = gson.fromJson(data, HomeImageInfo.class);
+                HomeImageInfo imageInfo;
+                try {
+                    imageInfo = gson.fromJson(data, HomeImageInfo.class);
+                } catch (JsonSyntaxException e) {
+                    imageInfo = null;
+                }
                 // Written on the worker thread and read by onViewClicked on the main thread.
-                list1 = imageInfo.getList();
+                // An error page or an empty body gives no list either; the handler shows the toast.
+                list1 = imageInfo == null ? null : imageInfo.getList();
                 Message message=new Message();
                 message.obj=list1;
                 message.what=1;
@@ -635,6 +666,14 @@ public class HomeFragment extends Fragment {
      */
     @OnClick({R.id.home_item1, R.id.hongbei_gengduo,R.id.home_reliang, R.id.jiachang_gengduo, R.id.home_item2, R.id.home_item3, R.id.home_item4, R.id.mianshi_gengduo, R.id.home_item5, R.id.home_item6, R.id.home_item7, R.id.home_item8, R.id.everyday_meishi,  R.id.home_item9, R.id.home_item10, R.id.home_item11, R.id.home_item12})
     public void onViewClicked(View view) {
+        // An item does nothing until its group's list has arrived; the list is null while the
+        // request is pending or after it failed.
+        int id = view.getId();
+        if (list1 == null && (id == R.id.home_item1 || id == R.id.home_item2 || id == R.id.home_item3 || id == R.id.home_item4)
+                || list2 == null && (id == R.id.home_item5 || id == R.id.home_item6 || id == R.id.home_item7 || id == R.id.home_item8)
+                || list3 == null && (id == R.id.home_item9 || id == R.id.home_item10 || id == R.id.home_item11 || id == R.id.home_item12)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.everyday_meishi:
                 // Opens without any data from the lists, so it works before any request has

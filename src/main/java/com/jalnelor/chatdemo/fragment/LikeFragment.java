@@ -46,6 +46,7 @@ public class LikeFragment extends Fragment {
         DBManager dbManager = new DBManager(getActivity());
         dbManager.openDB();
         errorQuestionInfos = dbManager.queryAllData();
+        dbManager.closeDB();
         // A null result from queryAllData shows the empty-state image; any array, even an empty
         // one, shows the list.
         if (errorQuestionInfos == null) {

@@ -105,9 +105,9 @@ public class DataActivity extends Activity {
                 String nutritionValue2 = shipuInfo.getNutrition_value();
                 String[] split2 = nutritionValue2.split("_");
                 String elec2 = split2[0];
-                // Energy must parse as a float; "100" shows "410.0千焦" using the factor 4.1.
+                // Energy must parse as a float; "100" shows "418.4千焦" (1 kcal = 4.184 kJ).
                 float kil = Float.parseFloat(elec2);
-                fnameReliang.setText(kil * 4.1f + "千焦");//热量千焦
+                fnameReliang.setText(kil * 4.184f + "千焦");//热量千焦
                 break;
             case R.id.gengduo:
                 // The food is passed on under the key "shipu", not "SERIALIZABLE".

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.adapter.HomeDetailAdapter;
 import com.jalnelor.chatdemo.info.HomeImageInfo;
@@ -181,7 +182,17 @@ public class HomeDetailActivity extends Activity {
                 // string() reads the entire body and closes it, so it can be read only once.
                 String string = response.body().string();
                 Gson gson = new Gson();
-                HomeImageInfo info = gson.fromJson(string, HomeImageInfo.class);
+                HomeImageInfo info;
+                try {
+                    info = gson.fromJson(string, HomeImageInfo.class);
+                } catch (JsonSyntaxException e) {
+                    info = null;
+                }
+                // An error page, an empty body or a reply without a list fails as the network does.
+                if (info == null || info.getList() == null) {
+                    onFailure(call, new IOException("no list in the reply"));
+                    return;
+                }
                 // list and detilatitle are set here. The click handler reads them and forwards
                 // detilatitle as the "title" extra.
                 list = info.getList();

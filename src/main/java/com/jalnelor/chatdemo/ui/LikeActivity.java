@@ -34,6 +34,7 @@ public class LikeActivity extends Activity {
         final DBManager dbManager = new DBManager(this);
         dbManager.openDB();
         final ErrorQuestionInfo[] errorQuestionInfos = dbManager.queryAllData();
+        dbManager.closeDB();
 
 
         if (errorQuestionInfos == null){

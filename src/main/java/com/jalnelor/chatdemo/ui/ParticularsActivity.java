@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.info.ParticularsInfo;
@@ -92,7 +93,17 @@ public class ParticularsActivity extends Activity {
 
                 String json = response.body().string();
 
-                ParticularsInfo particularsInfo = new Gson().fromJson(json, ParticularsInfo.class);
+                ParticularsInfo particularsInfo;
+                try {
+                    particularsInfo = new Gson().fromJson(json, ParticularsInfo.class);
+                } catch (JsonSyntaxException e) {
+                    particularsInfo = null;
+                }
+                // An error page, an empty body or no recipe for the id fails as the network does.
+                if (particularsInfo == null || particularsInfo.getList() == null || particularsInfo.getList().isEmpty()) {
+                    onFailure(call, new IOException("no recipe in the reply"));
+                    return;
+                }
                 final List<ParticularsInfo.ListBean> list = particularsInfo.getList();
                 runOnUiThread(new Runnable() {
                     @Override

@@ -22,7 +22,10 @@ public class SplashActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                enterHomeActivity();
+                // Not after the user has left with back during the delay.
+                if (!isFinishing()) {
+                    enterHomeActivity();
+                }
             }
         }, 2000);
     }

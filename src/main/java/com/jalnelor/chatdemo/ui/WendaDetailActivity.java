@@ -76,14 +76,15 @@ public class WendaDetailActivity extends Activity {
         answerIndex2 = random.nextInt(61) + 1;
         answerIndex3 = random.nextInt(61) + 1;
         answerIndex4 = random.nextInt(61) + 1;
-        // Each loop only redraws the index named on its left until the listed comparisons hold.
+        // Each loop only redraws the index named on its left until the listed comparisons hold;
+        // together they leave the four indices different.
         while (questionIndex == answerIndex2 || questionIndex == answerIndex3 || questionIndex == answerIndex4){
             questionIndex = random.nextInt(61) + 1;
         }
-        while (answerIndex2 == answerIndex3 || answerIndex2 == answerIndex4){
+        while (answerIndex2 == questionIndex || answerIndex2 == answerIndex3 || answerIndex2 == answerIndex4){
             answerIndex2 = random.nextInt(61) + 1;
         }
-        while (answerIndex3 == answerIndex4){
+        while (answerIndex3 == questionIndex || answerIndex3 == answerIndex2 || answerIndex3 == answerIndex4){
             answerIndex3 = random.nextInt(61) + 1;
         }
         if(questionIndex>=62){

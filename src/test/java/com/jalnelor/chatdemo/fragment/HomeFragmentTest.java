@@ -37,6 +37,7 @@ import standins.StandIns;
 
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
+import static com.jalnelor.chatdemo.Screens.watchCrashes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -119,9 +120,35 @@ public class HomeFragmentTest {
             assertEquals("数据获取失败，请检查网络连接", ShadowToast.getTextOfLatestToast());
             assertEquals("", slot(main, 1).getText().toString());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            for (int item : new int[]{R.id.home_item1, R.id.home_item5, R.id.home_item9}) {
+                tap(main.findViewById(item));   // no list: nothing opens
+            }
+            assertNull(shadowOf(main).getNextStartedActivity());
         } finally {
             ProxySelector.setDefault(saved);
         }
+    }
+
+    @Test
+    public void repliesThatComeAfterTheHomeScreenIsGoneEndQuietly() throws Exception {
+        List<Throwable> crashes = watchCrashes();
+        try {
+            StandIns.mode("hold");
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            StandIns.mode("drop");   // the three requests fail
+            for (int i = 0; i < 20 && crashes.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            StandIns.mode("hold");
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            ShadowToast.reset();
+            StandIns.mode("error");   // the three requests get an error page
+            waitUntil(() -> ShadowToast.shownToastCount() == 3 || !crashes.isEmpty());
+            assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            StandIns.mode("answer");
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class DataActivityTest {
     public void energySwitchesBetweenKilocaloriesAndKilojoules() {
         DataActivity data = openApple();
         tap(data.findViewById(R.id.qianjiao));
-        assertEquals("213.2千焦", text(data, R.id.fname_reliang));
+        assertEquals("217.568千焦", text(data, R.id.fname_reliang));
         assertEquals(View.VISIBLE, data.findViewById(R.id.qianjiao_ll).getVisibility());
         assertEquals(View.GONE, data.findViewById(R.id.qianka_ll).getVisibility());
         tap(data.findViewById(R.id.qianka));

@@ -13,12 +13,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
 
 import standins.StandIns;
 
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
+import static com.jalnelor.chatdemo.Screens.watchCrashes;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +70,24 @@ public class HomeDetailActivityTest {
         assertEquals("红烧肉", recipe.getStringExtra("name"));
         assertEquals("", recipe.getStringExtra("content"));
         assertEquals("家常菜", recipe.getStringExtra("title"));
+    }
+
+    @Test
+    public void aGroupTheServerDoesNotKnowOrAnErrorPageShowsTheFailureToast() throws Exception {
+        List<Throwable> crashes = watchCrashes();
+        try {
+            for (String mode : new String[]{"answer", "error"}) {
+                StandIns.mode(mode);
+                ShadowToast.reset();
+                HomeDetailActivity group = Robolectric.buildActivity(HomeDetailActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), HomeDetailActivity.class).putExtra("id", "1").putExtra("title", "家常菜")).setup().get();
+                waitUntil(() -> "获取数据失败,请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertNull(((ListView) group.findViewById(R.id.homedetail_lv)).getAdapter());
+            }
+        } finally {
+            StandIns.mode("answer");
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

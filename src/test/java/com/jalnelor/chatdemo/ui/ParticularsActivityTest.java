@@ -1,5 +1,6 @@
 package com.jalnelor.chatdemo.ui;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,12 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
 
 import standins.StandIns;
 
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
+import static com.jalnelor.chatdemo.Screens.watchCrashes;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +70,24 @@ public class ParticularsActivityTest {
         ImageView banner = recipe.findViewById(R.id.particulars_banner);
         ImageView lastStep = (ImageView) steps.getChildAt(6);
         waitUntil(() -> banner.getDrawable() != null && lastStep.getDrawable() != null);
+    }
+
+    @Test
+    public void anIdTheServerHasNoRecipeForOrAnErrorPageShowsTheFailureToast() throws Exception {
+        List<Throwable> crashes = watchCrashes();
+        try {
+            for (String mode : new String[]{"answer", "error"}) {
+                StandIns.mode(mode);
+                ShadowToast.reset();
+                ParticularsActivity recipe = Robolectric.buildActivity(ParticularsActivity.class,
+                        new Intent(RuntimeEnvironment.getApplication(), ParticularsActivity.class).putExtra("id", "999")).setup().get();
+                waitUntil(() -> "获取数据失败,请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertEquals(0, ((LinearLayout) recipe.findViewById(R.id.particulars_ll1)).getChildCount());
+            }
+        } finally {
+            StandIns.mode("answer");
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
