@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,8 +206,8 @@ public class WancanFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body at once and can be called only once per response.
                 String responseStr = response.body().string();
-                jsonInfoslist1.clear();
-                jsonInfoslist2.clear();
+                final ArrayList<JsonInfo> list1 = new ArrayList<>();
+                final ArrayList<JsonInfo> list2 = new ArrayList<>();
                 JSONArray jsonArray1;
                 JSONArray jsonArray2;
                 try {
@@ -229,23 +230,32 @@ public class WancanFragment extends Fragment {
                         jsonInfo.setId(jsonArray1.getJSONObject(i).get("id") + "");
                         jsonInfo.setImg(jsonArray1.getJSONObject(i).get("img") + "");
                         jsonInfo.setTitle(jsonArray1.getJSONObject(i).get("title") + "");
-                        // The lists are written from the worker thread.
-                        jsonInfoslist1.add(jsonInfo);
+                        // A new list, written on the worker thread; the UI thread puts it in place.
+                        list1.add(jsonInfo);
                     }
                     for (int i = 0; i < jsonArray2.length(); i++) {
                         JsonInfo jsonInfo = new JsonInfo();
                         jsonInfo.setId(jsonArray2.getJSONObject(i).get("id") + "");
                         jsonInfo.setImg(jsonArray2.getJSONObject(i).get("img") + "");
                         jsonInfo.setTitle(jsonArray2.getJSONObject(i).get("title") + "");
-                        jsonInfoslist2.add(jsonInfo);
+                        list2.add(jsonInfo);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // GridView may only be changed on the UI thread, so the adapters are set there.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (allGridall1 == null || allGridall2 == null) {
+                            return;
+                        }
+                        jsonInfoslist1 = list1;
+                        jsonInfoslist2 = list2;
                         allGridall1.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist1));
                         allGridall2.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist2));
                     }

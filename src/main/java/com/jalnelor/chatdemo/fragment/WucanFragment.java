@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +60,8 @@ public class WucanFragment extends Fragment {
 
     private View view;
     /**
-     * Both lists are filled on the OkHttp worker thread, cleared first, so each new view whose
-     * load succeeds shows the items once.
+     * Each answer fills new lists on the OkHttp worker thread, which replace these on the UI
+     * thread, so each new view whose load succeeds shows the items once.
      */
     private ArrayList<JsonInfo> jsonInfoslist1 = new ArrayList<>();
     private ArrayList<JsonInfo> jsonInfoslist2 = new ArrayList<>();
@@ -260,8 +261,8 @@ public class WucanFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() reads the whole body and consumes it, so it can be read only once.
                 final String responseText = response.body().string();
-                jsonInfoslist1.clear();
-                jsonInfoslist2.clear();
+                final ArrayList<JsonInfo> list1 = new ArrayList<>();
+                final ArrayList<JsonInfo> list2 = new ArrayList<>();
                 try {
 
                     JSONObject jsonObject = new JSONObject(responseText);
@@ -283,14 +284,14 @@ public class WucanFragment extends Fragment {
                         info.setId("" + itemsList1.getJSONObject(i).get("id"));
                         info.setImg("" + itemsList1.getJSONObject(i).get("img"));
                         info.setTitle("" + itemsList1.getJSONObject(i).get("title"));
-                        jsonInfoslist1.add(info);
+                        list1.add(info);
                     }
                     for (int i = 0; i < itemsList2.length(); i++) {
                         JsonInfo info = new JsonInfo();
                         info.setId("" + itemsList2.getJSONObject(i).get("id"));
                         info.setImg("" + itemsList2.getJSONObject(i).get("img"));
                         info.setTitle("" + itemsList2.getJSONObject(i).get("title"));
-                        jsonInfoslist2.add(info);
+                        list2.add(info);
                     }
 
                 } catch (JSONException e) {
@@ -299,10 +300,11 @@ public class WucanFragment extends Fragment {
                     e.printStackTrace();
                 }
                 // 页面已离开时不再刷新
-                if (getActivity() == null) {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
                     return;
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // unbind in onDestroyView nulls these fields. A response that arrives
@@ -310,6 +312,8 @@ public class WucanFragment extends Fragment {
                         if (allGridall1 == null || allGridall2 == null) {
                             return;
                         }
+                        jsonInfoslist1 = list1;
+                        jsonInfoslist2 = list2;
                         allGridall1.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist1));
                         allGridall2.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist2));
                     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class XiawuchaFragment extends Fragment {
     /**
      * jsonInfoslist1 backs allGridall1 and jsonInfoslist2 backs allGridall2. A grid position is
      * used directly as the list index, so each list must stay the one its adapter was built on.
-     * Each answer clears them before filling them again.
+     * Each answer fills new lists, which replace them on the UI thread.
      */
     private ArrayList<JsonInfo> jsonInfoslist1 = new ArrayList<>();
     private ArrayList<JsonInfo> jsonInfoslist2 = new ArrayList<>();
@@ -70,7 +71,7 @@ public class XiawuchaFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_all, container, false);
         // The request starts before binding, but the grids are touched only in the runnable passed
         // to runOnUiThread. That runnable cannot run until the main thread has finished this
-        // method, so line 63 has bound the fields by then.
+        // method, so the bind below has set the fields by then.
         initInfo();
         unbinder = ButterKnife.bind(this, view);
         allGridall1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -231,8 +232,8 @@ public class XiawuchaFragment extends Fragment {
                 // This runs on an OkHttp background thread. string() consumes the body, so it can
                 // be read only once.
                 String html = response.body().string();
-                jsonInfoslist1.clear();
-                jsonInfoslist2.clear();
+                final ArrayList<JsonInfo> list1 = new ArrayList<>();
+                final ArrayList<JsonInfo> list2 = new ArrayList<>();
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(html);
@@ -253,14 +254,14 @@ public class XiawuchaFragment extends Fragment {
                         jsonInfo.setId(jsonArray1.getJSONObject(i).get("id") + "");
                         jsonInfo.setImg(jsonArray1.getJSONObject(i).get("img") + "");
                         jsonInfo.setTitle(jsonArray1.getJSONObject(i).get("title") + "");
-                        jsonInfoslist1.add(jsonInfo);
+                        list1.add(jsonInfo);
                     }
                     for (int i = 0; i < jsonArray2.length(); i++) {
                         JsonInfo jsonInfo1 = new JsonInfo();
                         jsonInfo1.setId(jsonArray2.getJSONObject(i).get("id") + "");
                         jsonInfo1.setImg(jsonArray2.getJSONObject(i).get("img") + "");
                         jsonInfo1.setTitle(jsonArray2.getJSONObject(i).get("title") + "");
-                        jsonInfoslist2.add(jsonInfo1);
+                        list2.add(jsonInfo1);
                     }
                 } catch (JSONException e) {
                     // A parse error is only logged. Entries added before it stay in the lists, and
@@ -268,14 +269,20 @@ public class XiawuchaFragment extends Fragment {
                     e.printStackTrace();
                 }
                 // The fragment may have been detached while the request was running
-                if (getActivity() == null) {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
                     return;
                 }
                 // Both lists are complete before this is posted, so the adapters never see a list
                 // still being filled from the background thread.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (allGridall1 == null || allGridall2 == null) {
+                            return;
+                        }
+                        jsonInfoslist1 = list1;
+                        jsonInfoslist2 = list2;
                         allGridall1.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist1));
                         allGridall2.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist2));
                     }
@@ -288,8 +295,8 @@ public class XiawuchaFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This sets both grid fields to null. A request finishing after this point would reach
-        // runOnUiThread with null grids if the activity is still attached.
+        // This sets both grid fields to null. A request finishing after this point finds null
+        // grids in its runnable and stops there.
         unbinder.unbind();
     }
 

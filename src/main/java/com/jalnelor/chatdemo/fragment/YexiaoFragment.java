@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +58,8 @@ public class YexiaoFragment extends Fragment {
     GridView allGridall2;
 
     /**
-     * Filled on the OkHttp worker thread and handed to adapters afterwards, so grid positions
-     * index straight into these lists.
+     * Replaced on the UI thread by new lists filled on the OkHttp worker thread, as they are
+     * handed to adapters, so grid positions index straight into these lists.
      */
     private ArrayList<JsonInfo> jsonInfoslist1 = new ArrayList<>();
     private ArrayList<JsonInfo> jsonInfoslist2 = new ArrayList<>();
@@ -230,8 +231,8 @@ public class YexiaoFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // string() consumes the body, so it is read exactly once.
                 String responseText = response.body().string();
-                jsonInfoslist1.clear();
-                jsonInfoslist2.clear();
+                final ArrayList<JsonInfo> list1 = new ArrayList<>();
+                final ArrayList<JsonInfo> list2 = new ArrayList<>();
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(responseText);
@@ -253,7 +254,7 @@ public class YexiaoFragment extends Fragment {
                         jsonInfo.setId(jsonArry2.getJSONObject(i).get("id") + "");
                         jsonInfo.setImg(jsonArry2.getJSONObject(i).get("img") + "");
                         jsonInfo.setTitle(jsonArry2.getJSONObject(i).get("title") + "");
-                        jsonInfoslist1.add(jsonInfo);
+                        list1.add(jsonInfo);
                     }
 
                     for (int i = 0; i < jsonArry3.length(); i++) {
@@ -261,16 +262,25 @@ public class YexiaoFragment extends Fragment {
                         jsonInfo.setId(jsonArry3.getJSONObject(i).get("id") + "");
                         jsonInfo.setImg(jsonArry3.getJSONObject(i).get("img") + "");
                         jsonInfo.setTitle(jsonArry3.getJSONObject(i).get("title") + "");
-                        jsonInfoslist2.add(jsonInfo);
+                        list2.add(jsonInfo);
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // Runs even after a parse failure, so the grids may show partial or empty lists.
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (allGridall1 == null || allGridall2 == null) {
+                            return;
+                        }
+                        jsonInfoslist1 = list1;
+                        jsonInfoslist2 = list2;
                         // The adapters get the application context, not the activity.
                         allGridall1.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist1));
                         allGridall2.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist2));

@@ -204,11 +204,11 @@ public class ZaocanFragment extends Fragment {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        // This callback runs on an OkHttp background thread. The lists are filled
-                        // here, and the adapters are set only on the UI thread below.
+                        // This callback runs on an OkHttp background thread. New lists are filled
+                        // here; the UI thread below puts them in the fields and the adapters.
                         String s = response.body().string();
-                        jsonInfoslist1.clear();
-                        jsonInfoslist2.clear();
+                        final ArrayList<JsonInfo> list1 = new ArrayList<>();
+                        final ArrayList<JsonInfo> list2 = new ArrayList<>();
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             JSONObject jsonObject1 = jsonObject.getJSONObject("data");
@@ -233,14 +233,14 @@ public class ZaocanFragment extends Fragment {
                                 jsonInfo.setImg(jsonArray1.getJSONObject(i).get("img") + "");
                                 jsonInfo.setTitle(jsonArray1.getJSONObject(i).get("title") + "");
 
-                                jsonInfoslist1.add(jsonInfo);
+                                list1.add(jsonInfo);
                             }
                             for (int i = 0; i < jsonArray2.length(); i++) {
                                 JsonInfo jsonInfo = new JsonInfo();
                                 jsonInfo.setId(jsonArray2.getJSONObject(i).get("id") + "");
                                 jsonInfo.setImg(jsonArray2.getJSONObject(i).get("img") + "");
                                 jsonInfo.setTitle(jsonArray2.getJSONObject(i).get("title") + "");
-                                jsonInfoslist2.add(jsonInfo);
+                                list2.add(jsonInfo);
                             }
 
                         } catch (JSONException e) {
@@ -260,6 +260,8 @@ public class ZaocanFragment extends Fragment {
                                 if (allGridall1 == null || allGridall2 == null) {
                                     return;
                                 }
+                                jsonInfoslist1 = list1;
+                                jsonInfoslist2 = list2;
                                 allGridall1.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist1));
                                 allGridall2.setAdapter(new AllAdapter(MyApplication.getContext(), jsonInfoslist2));
                             }

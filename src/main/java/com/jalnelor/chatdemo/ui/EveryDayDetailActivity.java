@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -15,6 +16,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.info.TimeInfo;
@@ -77,6 +79,12 @@ public class EveryDayDetailActivity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 //联网失败
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(EveryDayDetailActivity.this, "获取数据失败,请检查网络连接", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -85,12 +93,24 @@ public class EveryDayDetailActivity extends Activity {
 
                 String json = response.body().string();
                 Gson gson = new Gson();
-                TimeInfo timeInfo = gson.fromJson(json,TimeInfo.class);
+                TimeInfo timeInfo;
+                try {
+                    timeInfo = gson.fromJson(json,TimeInfo.class);
+                } catch (JsonSyntaxException e) {
+                    timeInfo = null;
+                }
+                if (timeInfo == null || timeInfo.getData() == null) {
+                    onFailure(call, new IOException("no recipe in the reply"));
+                    return;
+                }
                 //拿到data的数据
                 final TimeInfo.DataBean data = timeInfo.getData();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {//运行在主线程
+                        if (isDestroyed()) {
+                            return;
+                        }
                         particularsName.setText(data.getTitle());
                         //加载顶部图片
                         Glide.with(EveryDayDetailActivity.this).load(data.getCover_img().getBig()).into(particularsBanner);
@@ -107,7 +127,8 @@ public class EveryDayDetailActivity extends Activity {
                                 textView.setPadding(0,10,0,0);
 
                                 if(mainIngredient.get(i).getTitle() == null || mainIngredient.get(i).getTitle()=="" || TextUtils.isEmpty(mainIngredient.get(i).getTitle())){
-                                    textView.setText(x+"."+mainIngredient.get(i).getTitle().replaceAll("\\\n",""));
+                                    x--;
+                                    continue;
                                 }else {
                                     if(mainIngredient.get(i).getAmount() == null||mainIngredient.get(i).getAmount() == "" || TextUtils.isEmpty(mainIngredient.get(i).getAmount())){
                                         textView.setText(x+"."+mainIngredient.get(i).getTitle().replaceAll("\\\n",""));
@@ -131,7 +152,8 @@ public class EveryDayDetailActivity extends Activity {
                                 textView.setGravity(Gravity.CENTER);
                                 textView.setPadding(0,10,0,0);
                                 if(secondaryIngredient.get(i).getTitle() == null || secondaryIngredient.get(i).getTitle()=="" || TextUtils.isEmpty(secondaryIngredient.get(i).getTitle())){
-                                    textView.setText(x+"."+secondaryIngredient.get(i).getTitle().replaceAll("\\\n",""));
+                                    x--;
+                                    continue;
                                 }else {
                                     if(secondaryIngredient.get(i).getAmount() == null || secondaryIngredient.get(i).getAmount() =="" || TextUtils.isEmpty(secondaryIngredient.get(i).getAmount())){
                                         textView.setText(x+"."+ secondaryIngredient.get(i).getTitle().replaceAll("\\\n",""));
@@ -153,8 +175,10 @@ public class EveryDayDetailActivity extends Activity {
                                 roundedImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                 roundedImageView.setPadding(30,25,30,0);
 
-                                Glide.with(EveryDayDetailActivity.this).load(cookSteps.get(i).getPic_urls().get(0).getBig()).into(roundedImageView);
-                                particularsLl2.addView(roundedImageView);
+                                if(cookSteps.get(i).getPic_urls() != null && !cookSteps.get(i).getPic_urls().isEmpty()){
+                                    Glide.with(EveryDayDetailActivity.this).load(cookSteps.get(i).getPic_urls().get(0).getBig()).into(roundedImageView);
+                                    particularsLl2.addView(roundedImageView);
+                                }
 
                                 TextView textView = new TextView(EveryDayDetailActivity.this);
                                 textView.setTextSize(16);

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.jalnelor.chatdemo.R;
+import com.jalnelor.chatdemo.Screens;
 import com.jalnelor.chatdemo.share.Share;
 
 import org.junit.Before;
@@ -17,14 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standins.StandIns;
 
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +110,6 @@ public class EveryDayActivityTest {
         ViewPager pager = meals.findViewById(R.id.everyday_viewpager);
         assertEquals(5, pager.getAdapter().getCount());
         View breakfast = meals.getSupportFragmentManager().getFragments().get(0).getView();
-        System.out.println("DBG " + meals.getSupportFragmentManager().getFragments() + " " + titles(breakfast.findViewById(R.id.all_gridall1)));
         assertEquals("皮蛋瘦肉粥 鸡蛋灌饼 现磨豆浆", titles(breakfast.findViewById(R.id.all_gridall1)));
         assertEquals("牛奶燕麦粥 香煎馒头片 鸡蛋羹", titles(breakfast.findViewById(R.id.all_gridall2)));
 
@@ -148,5 +152,32 @@ public class EveryDayActivityTest {
         waitUntil(() -> loaded(meals));
         View breakfast = page.getView();
         assertEquals("皮蛋瘦肉粥 鸡蛋灌饼 现磨豆浆", titles(breakfast.findViewById(R.id.all_gridall1)));
+    }
+
+    @Test
+    public void answersThatComeAfterAPageOrTheScreenIsGoneDoNotCrash() throws Exception {
+        List<Throwable> crashes = Screens.watchCrashes();
+        StandIns.mode("hold");
+        try {
+            ActivityController<EveryDayActivity> closed = Robolectric.buildActivity(EveryDayActivity.class).setup();
+            EveryDayActivity kept = Robolectric.buildActivity(EveryDayActivity.class).setup().get();
+            for (EveryDayActivity meals : new EveryDayActivity[]{closed.get(), kept}) {
+                tap(meals.findViewById(R.id.xiawucha));   // with page 4, every page asks for its dishes
+                tap(meals.findViewById(R.id.yexiao));
+            }
+            // One screen's pages lose their views, as on the back stack; the other screen closes.
+            for (Fragment page : new ArrayList<>(kept.getSupportFragmentManager().getFragments())) {
+                kept.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            }
+            closed.pause().stop().destroy();
+            StandIns.mode("answer");
+            for (int i = 0; i < 40; i++) {   // the answers come
+                Screens.idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            StandIns.mode("answer");
+        }
+        assertTrue(crashes.isEmpty());
     }
 }

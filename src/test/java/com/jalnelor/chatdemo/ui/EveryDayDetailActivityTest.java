@@ -1,5 +1,6 @@
 package com.jalnelor.chatdemo.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -7,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalnelor.chatdemo.R;
+import com.jalnelor.chatdemo.Screens;
 import com.jalnelor.chatdemo.share.Share;
 
 import org.junit.Before;
@@ -14,9 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standins.StandIns;
 
+import static com.jalnelor.chatdemo.Screens.idle;
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -65,5 +73,57 @@ public class EveryDayDetailActivityTest {
         ImageView cover = dish.findViewById(R.id.particulars_banner);
         ImageView lastStep = (ImageView) steps.getChildAt(4);
         waitUntil(() -> cover.getDrawable() != null && lastStep.getDrawable() != null);
+    }
+
+    /** The recipe screen for a dish id, as a grid item opens it. */
+    private static ActivityController<EveryDayDetailActivity> dish(String id) {
+        return Robolectric.buildActivity(EveryDayDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EveryDayDetailActivity.class).putExtra("id", id)).setup();
+    }
+
+    @Test
+    public void ingredientRowsWithoutATitleAreSkippedAndTakeNoNumber() throws Exception {
+        EveryDayDetailActivity dish = dish("415001").get();
+        LinearLayout ingredients = dish.findViewById(R.id.particulars_ll1);
+        LinearLayout steps = dish.findViewById(R.id.particulars_ll2);
+        waitUntil(() -> steps.getChildCount() == 4);
+        String[] expected = {"1.面条:   150克", "2.番茄:   2个", "3.鸡蛋:   2个"};
+        assertEquals(expected.length, ingredients.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], ((TextView) ingredients.getChildAt(i)).getText().toString());
+        }
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsClosedIsDropped() throws Exception {
+        StandIns.mode("hold");
+        try {
+            ActivityController<EveryDayDetailActivity> dish = dish("410001");
+            dish.pause().stop().destroy();
+            StandIns.mode("answer");
+            for (int i = 0; i < 40; i++) {   // the answer comes and its pictures would load now
+                idle();
+                Thread.sleep(50);
+            }
+            assertEquals(0, ((LinearLayout) dish.get().findViewById(R.id.particulars_ll1)).getChildCount());
+        } finally {
+            StandIns.mode("answer");
+        }
+    }
+
+    @Test
+    public void anErrorPageOrAnUnknownDishShowsTheFailureToastWithoutACrash() throws Exception {
+        List<Throwable> crashes = Screens.watchCrashes();
+        StandIns.mode("error");
+        try {
+            dish("410001");
+            waitUntil(() -> "获取数据失败,请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            StandIns.mode("answer");
+        }
+        ShadowToast.reset();
+        dish("no-such-dish");
+        waitUntil(() -> "获取数据失败,请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(crashes.isEmpty());
     }
 }
