@@ -80,8 +80,8 @@ public class WendaFragment extends Fragment {
             shiwuInfo.setContent(cursor.getString(cursor.getColumnIndex("content")));
             shiwuInfoArrayList.add(shiwuInfo);
         }
-        // Only the cursor is closed; the database handle stays open.
         cursor.close();
+        sqLiteDatabase.close();
         return shiwuInfoArrayList;
     }
 

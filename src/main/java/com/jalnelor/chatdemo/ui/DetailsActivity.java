@@ -94,6 +94,7 @@ public class DetailsActivity extends Activity {
             ShipuInfolist.add(shipuInfo);
         }
         cursor.close();
+        localLiteDatabase.close();
         return ShipuInfolist;
     }
 

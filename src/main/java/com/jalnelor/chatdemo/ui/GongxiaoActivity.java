@@ -72,6 +72,7 @@ public class GongxiaoActivity extends Activity {
         }
         // The cursor is closed only after every row has been copied out.
         cursor.close();
+        db.close();
         return infos;
     }
 }

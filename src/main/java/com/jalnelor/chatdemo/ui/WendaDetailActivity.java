@@ -2,6 +2,7 @@ package com.jalnelor.chatdemo.ui;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -145,7 +146,8 @@ public class WendaDetailActivity extends Activity {
     private ArrayList<ShiwuInfo> initSql(String s){
         ArrayList<ShiwuInfo> shiwuInfos = new ArrayList<>();
         //查询数据
-        Cursor cursor = DBhelper.getLocaLiteDatabase(this, "shiwu.db").rawQuery(s, null);
+        SQLiteDatabase db = DBhelper.getLocaLiteDatabase(this, "shiwu.db");
+        Cursor cursor = db.rawQuery(s, null);
         while (cursor.moveToNext()) {
             ShiwuInfo shiwuInfo = new ShiwuInfo();
             shiwuInfo.setId(cursor.getInt(cursor.getColumnIndex("id")));
@@ -159,6 +161,7 @@ public class WendaDetailActivity extends Activity {
             shiwuInfos.add(shiwuInfo);
         }
         cursor.close();
+        db.close();
         return shiwuInfos;
     }
 
