@@ -40,6 +40,17 @@ public final class Screens {
     }
 
     /**
+     * Runs the main looper for two seconds, while the stand-ins send answers that nothing on the
+     * screen waits for.
+     */
+    public static void idleWhileAnswersCome() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds, for at most ten seconds, so that the
      * answers of the network threads reach the screen.
      */

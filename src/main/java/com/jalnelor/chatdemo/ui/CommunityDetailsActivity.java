@@ -47,7 +47,6 @@ public class CommunityDetailsActivity extends Activity {
     @BindView(R.id.detail_tv)
     TextView detailTv;
     private ArrayList<Weibo> weiboList;//微博评论列表,网络请求后在主线程赋值
-    private Weibo weibo;//解析时使用的微博对象 (each parse now uses its own local one)
     private Call call;//网络请求对象
     private OkHttpClient okHttpClient;//okhttp对象
     private Request request;//okhtpp请求对象

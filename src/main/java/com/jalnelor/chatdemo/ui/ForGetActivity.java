@@ -108,12 +108,7 @@ public class ForGetActivity extends Activity {
                 okHttpClient.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Toast.makeText(ForGetActivity.this, "请求失败,请检查网络连接", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        showFailure();
                     }
 
                     @Override
@@ -179,12 +174,7 @@ public class ForGetActivity extends Activity {
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(ForGetActivity.this, "请求失败,请检查网络连接", Toast.LENGTH_SHORT).show();
-                        }
-                    });
+                    showFailure();
                 }
 
                 @Override
@@ -230,6 +220,16 @@ public class ForGetActivity extends Activity {
 
     }
 
+
+    /** The toast for a request that failed or whose reply could not be read. */
+    private void showFailure() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ForGetActivity.this, "请求失败,请检查网络连接", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     //验证码倒计时
     Handler handler = new Handler() {

@@ -35,6 +35,7 @@ import java.util.List;
 
 import standins.StandIns;
 
+import static com.jalnelor.chatdemo.Screens.idleWhileAnswersCome;
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
 import static com.jalnelor.chatdemo.Screens.watchCrashes;
@@ -136,9 +137,7 @@ public class HomeFragmentTest {
             StandIns.mode("hold");
             Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
             StandIns.mode("drop");   // the three requests fail
-            for (int i = 0; i < 20 && crashes.isEmpty(); i++) {
-                Thread.sleep(100);
-            }
+            idleWhileAnswersCome();
             StandIns.mode("hold");
             Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
             ShadowToast.reset();

@@ -171,10 +171,7 @@ public class EveryDayActivityTest {
             }
             closed.pause().stop().destroy();
             StandIns.mode("answer");
-            for (int i = 0; i < 40; i++) {   // the answers come
-                Screens.idle();
-                Thread.sleep(50);
-            }
+            Screens.idleWhileAnswersCome();
         } finally {
             StandIns.mode("answer");
         }

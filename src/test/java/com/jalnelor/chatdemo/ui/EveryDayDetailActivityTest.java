@@ -24,7 +24,7 @@ import java.util.List;
 
 import standins.StandIns;
 
-import static com.jalnelor.chatdemo.Screens.idle;
+import static com.jalnelor.chatdemo.Screens.idleWhileAnswersCome;
 import static com.jalnelor.chatdemo.Screens.tap;
 import static com.jalnelor.chatdemo.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -101,10 +101,7 @@ public class EveryDayDetailActivityTest {
             ActivityController<EveryDayDetailActivity> dish = dish("410001");
             dish.pause().stop().destroy();
             StandIns.mode("answer");
-            for (int i = 0; i < 40; i++) {   // the answer comes and its pictures would load now
-                idle();
-                Thread.sleep(50);
-            }
+            idleWhileAnswersCome();   // the answer comes and its pictures would load now
             assertEquals(0, ((LinearLayout) dish.get().findViewById(R.id.particulars_ll1)).getChildCount());
         } finally {
             StandIns.mode("answer");
