@@ -56,8 +56,8 @@ public class CollectAdapter extends BaseAdapter {
         TextView collectTitle, collectAnswer;
 
         ViewHolder(View v) {
-            collectTitle = (TextView) v.findViewById(R.id.collect_title);
-            collectAnswer = (TextView) v.findViewById(R.id.collect_answer);
+            collectTitle = v.findViewById(R.id.collect_title);
+            collectAnswer = v.findViewById(R.id.collect_answer);
         }
     }
 }

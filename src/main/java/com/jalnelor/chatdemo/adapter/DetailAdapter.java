@@ -67,9 +67,9 @@ public class DetailAdapter extends BaseAdapter {
         CircleImageView detailcir;
         TextView detailtv1,detailtv2;
         ViewHolder(View v){
-            detailcir = (CircleImageView) v.findViewById(R.id.detail_cir);
-            detailtv1 = (TextView) v.findViewById(R.id.detail_tv1);
-            detailtv2 = (TextView) v.findViewById(R.id.detail_tv2);
+            detailcir = v.findViewById(R.id.detail_cir);
+            detailtv1 = v.findViewById(R.id.detail_tv1);
+            detailtv2 = v.findViewById(R.id.detail_tv2);
         }
     }
 }

@@ -15,7 +15,6 @@ import com.jalnelor.chatdemo.R;
 import com.jalnelor.chatdemo.ui.GongxiaoDetailActivity;
 import com.jalnelor.chatdemo.utils.ShiwuInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -49,11 +48,10 @@ public class GongxiaoAdapter extends RecyclerView.Adapter<GongxiaoAdapter.ViewHo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The entry must be Serializable, or the cast throws when the row is tapped. The
-                // extra is stored under the key "shiwuinfo". position is fixed at bind time, so
+                // The extra is stored under the key "shiwuinfo". position is fixed at bind time, so
                 // rows must be rebound after inserts or removals.
                 context.startActivity(new Intent(context, GongxiaoDetailActivity.class)
-                        .putExtra("shiwuinfo",(Serializable) shiwuInfos.get(position)));
+                        .putExtra("shiwuinfo",shiwuInfos.get(position)));
             }
         });
     }
@@ -69,10 +67,10 @@ public class GongxiaoAdapter extends RecyclerView.Adapter<GongxiaoAdapter.ViewHo
         LinearLayout gongxiao_item;
         public ViewHolder(View itemView) {
             super(itemView);
-            gongxiaoRoundedImageView = (RoundedImageView) itemView.findViewById(R.id.gongxiao_item_round);
-            gongxiaocontent = (TextView) itemView.findViewById(R.id.gongxiao_item_content);
-            gongxiaotitle = (TextView) itemView.findViewById(R.id.gongxiao_item_title);
-            gongxiao_item = (LinearLayout) itemView.findViewById(R.id.gongxiao_item);
+            gongxiaoRoundedImageView = itemView.findViewById(R.id.gongxiao_item_round);
+            gongxiaocontent = itemView.findViewById(R.id.gongxiao_item_content);
+            gongxiaotitle = itemView.findViewById(R.id.gongxiao_item_title);
+            gongxiao_item = itemView.findViewById(R.id.gongxiao_item);
         }
     }
 }

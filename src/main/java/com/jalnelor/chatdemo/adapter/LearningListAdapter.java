@@ -76,9 +76,9 @@ public class LearningListAdapter extends BaseAdapter implements View.OnClickList
         TextView item_tv;
         ImageView leadningAdapterImage;
         ViewHolder(View view){
-            item_image = (RoundedImageView) view.findViewById(R.id.item_image);
-            leadningAdapterImage = (ImageView) view.findViewById(R.id.leadning_adapter_image);
-            item_tv = (TextView) view.findViewById(R.id.item_tv);
+            item_image = view.findViewById(R.id.item_image);
+            leadningAdapterImage = view.findViewById(R.id.leadning_adapter_image);
+            item_tv = view.findViewById(R.id.item_tv);
         }
     }
 

@@ -71,9 +71,9 @@ public class PoetryAdapter extends BaseAdapter {
         TextView itemName;
         TextView itemReliang;
         ViewHolder(View view){
-            itemRundimage = (RoundedImageView) view.findViewById(R.id.item_rundimage);
-            itemName = (TextView) view.findViewById(R.id.item_name);
-            itemReliang = (TextView) view.findViewById(R.id.item_reliang);
+            itemRundimage = view.findViewById(R.id.item_rundimage);
+            itemName = view.findViewById(R.id.item_name);
+            itemReliang = view.findViewById(R.id.item_reliang);
         }
     }
 }

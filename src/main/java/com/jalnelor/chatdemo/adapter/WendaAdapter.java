@@ -70,9 +70,9 @@ public class WendaAdapter extends BaseAdapter {
         RoundedImageView itemRound;
         TextView itemTitle,itemContent;
         ViewHoler(View v){
-            itemRound = (RoundedImageView) v.findViewById(R.id.wenda_item_round);
-            itemTitle = (TextView) v.findViewById(R.id.wenda_item_title);
-            itemContent = (TextView) v.findViewById(R.id.wenda_item_content);
+            itemRound = v.findViewById(R.id.wenda_item_round);
+            itemTitle = v.findViewById(R.id.wenda_item_title);
+            itemContent = v.findViewById(R.id.wenda_item_content);
         }
     }
 }

@@ -25,7 +25,6 @@ import com.jalnelor.chatdemo.ui.WendaDetailActivity;
 import com.jalnelor.chatdemo.utils.ShiwuInfo;
 import com.jalnelor.chatdemo.widget.MyListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -53,9 +52,8 @@ public class WendaFragment extends Fragment {
         wendaListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Indexes the list built in this call. The cast requires ShiwuInfo to be
-                // Serializable for the extra.
-                startActivity(new Intent(getActivity(), GongxiaoDetailActivity.class).putExtra("shiwuinfo", (Serializable) shiwuInfos.get(position)));
+                // Indexes the list built in this call.
+                startActivity(new Intent(getActivity(), GongxiaoDetailActivity.class).putExtra("shiwuinfo", shiwuInfos.get(position)));
             }
         });
         return view;

@@ -20,7 +20,6 @@ import com.jalnelor.chatdemo.adapter.PoetryAdapter;
 import com.jalnelor.chatdemo.db.DBhelper;
 import com.jalnelor.chatdemo.utils.ShipuInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -123,9 +122,9 @@ public class DetailsActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row's ShipuInfo goes under "SERIALIZABLE", the key DataActivity
-                // reads; the cast needs ShipuInfo to implement Serializable.
+                // reads.
                 startActivity(new Intent(DetailsActivity.this, DataActivity.class)
-                        .putExtra("SERIALIZABLE", (Serializable) ShipuInfolist.get(position)));
+                        .putExtra("SERIALIZABLE", ShipuInfolist.get(position)));
             }
         });
     }

@@ -25,7 +25,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainViewpager = (ViewPager) findViewById(R.id.main_viewpager);
+        mainViewpager = findViewById(R.id.main_viewpager);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
         fragments.add(new WendaFragment());

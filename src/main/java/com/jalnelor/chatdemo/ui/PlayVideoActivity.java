@@ -20,7 +20,7 @@ public class PlayVideoActivity extends Activity {
         setContentView(R.layout.activity_playvideo);
         ((TextView) findViewById(R.id.playvideo_title)).setText(getIntent().getStringExtra("title"));
         ((TextView) findViewById(R.id.playvideo_videotitle)).setText(getIntent().getStringExtra("videotitle"));
-        VideoView videoView = (VideoView) findViewById(R.id.playvideo_video);
+        VideoView videoView = findViewById(R.id.playvideo_video);
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("urls")));
         videoView.start();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

@@ -46,13 +46,13 @@ public class RegisteredActivity extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registered);
-        registeredEt1 = (EditText) findViewById(R.id.registered_et1);
-        registeredEt2 = (EditText) findViewById(R.id.registered_et2);
-        registeredEt3 = (EditText) findViewById(R.id.registered_et3);
-        registeredEt4 = (EditText) findViewById(R.id.registered_et4);
-        registeredRl = (RelativeLayout) findViewById(R.id.registered_rl);
-        registeredRl1 = (RelativeLayout) findViewById(R.id.registered_rl1);
-        registeredTv = (TextView) findViewById(R.id.registered_tv);
+        registeredEt1 = findViewById(R.id.registered_et1);
+        registeredEt2 = findViewById(R.id.registered_et2);
+        registeredEt3 = findViewById(R.id.registered_et3);
+        registeredEt4 = findViewById(R.id.registered_et4);
+        registeredRl = findViewById(R.id.registered_rl);
+        registeredRl1 = findViewById(R.id.registered_rl1);
+        registeredTv = findViewById(R.id.registered_tv);
         registeredRl1.setOnClickListener(this);
         findViewById(R.id.registered_image1).setOnClickListener(this);
         findViewById(R.id.registered_rl2).setOnClickListener(this);
