@@ -191,7 +191,7 @@ public class ZaocanFragment extends Fragment {
                 .build();
 
         FormBody formBody = new FormBody.Builder()
-                .add("type", 0 + "")
+                .add("type", "0")
                 .build();
 
         // onFailure is empty, so a network error leaves both grids without an adapter.

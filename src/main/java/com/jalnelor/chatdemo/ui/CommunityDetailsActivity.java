@@ -165,8 +165,6 @@ public class CommunityDetailsActivity extends Activity {
                             weibo.setAvatar_middle(avatar_middle);
                             //拿到后封装到微博列表里
                             weiboList.add(weibo);
-                            //清空临时引用,列表中仍保留该对象
-                            weibo = null;
                         }
                         //将值赋给adapter
                         runOnUiThread(new Runnable() {

@@ -66,8 +66,7 @@ public class DataActivity extends Activity {
         // nutrition_value needs at least four parts separated by '_', in the order energy,
         // carbohydrate, fat, protein, e.g. "100_20_5_3"; fewer parts make the index access throw.
         String[] split = nutritionValue.split("_");
-        String elec = split[0];
-        fnameReliang.setText(elec + "千卡");//热量大卡
+        fnameReliang.setText(split[0] + "千卡");//热量大卡
 
         reliangHanliang.setText(split[0] + "(大卡)");//热量
 
@@ -96,17 +95,15 @@ public class DataActivity extends Activity {
                 qianjiaoLl.setVisibility(View.GONE);
                 String nutritionValue = shipuInfo.getNutrition_value();
                 String[] split = nutritionValue.split("_");
-                String elec = split[0];
-                fnameReliang.setText(elec + "千卡");//热量大卡
+                fnameReliang.setText(split[0] + "千卡");//热量大卡
                 break;
             case R.id.qianjiao:
                 qiankaLl.setVisibility(View.GONE);
                 qianjiaoLl.setVisibility(View.VISIBLE);
                 String nutritionValue2 = shipuInfo.getNutrition_value();
                 String[] split2 = nutritionValue2.split("_");
-                String elec2 = split2[0];
                 // Energy must parse as a float; "100" shows "418.4千焦" (1 kcal = 4.184 kJ).
-                float kil = Float.parseFloat(elec2);
+                float kil = Float.parseFloat(split2[0]);
                 fnameReliang.setText(kil * 4.184f + "千焦");//热量千焦
                 break;
             case R.id.gengduo:

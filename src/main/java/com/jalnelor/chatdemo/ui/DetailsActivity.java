@@ -51,14 +51,13 @@ public class DetailsActivity extends Activity {
     /**
      * 数据库查找数据
      */
-    private ArrayList<ShipuInfo> initSql(String strsql) {
+    private ArrayList<ShipuInfo> initSql(String sql) {
         // Runs the given SQL unchanged and maps each row to a ShipuInfo; every column read below
         // must exist in the result, since getColumnIndex returns -1 for a missing one.
         ShipuInfolist = new ArrayList<>();
         //1.获取对象
         SQLiteDatabase localLiteDatabase = DBhelper.getLocaLiteDatabase(DetailsActivity.this, "food.db");
         //2.查询数据
-        String sql = strsql;
         // No arguments are bound, so the caller must escape anything it puts into sql.
         Cursor cursor = localLiteDatabase.rawQuery(sql, null);
         //获取数据

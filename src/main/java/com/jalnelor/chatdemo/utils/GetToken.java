@@ -10,7 +10,7 @@ public class GetToken {
      */
     public static void setFirst(Context context, String oauth_token,String oauth_token_secret){
         SharedPreferences sharedPreferences =
-                context.getSharedPreferences("First", 0);
+                context.getSharedPreferences("First", Context.MODE_PRIVATE);
              SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("oauth_token", oauth_token);
         editor.putString("oauth_token_secret", oauth_token_secret);
@@ -22,10 +22,9 @@ public class GetToken {
      */
     public static String[] getFirst(Context context) {
         SharedPreferences sharedPreferences =
-                context.getSharedPreferences("First", 0);
+                context.getSharedPreferences("First", Context.MODE_PRIVATE);
         final String oauth_token = sharedPreferences.getString("oauth_token", "");
         final String oauth_token_secret = sharedPreferences.getString("oauth_token_secret", "");
-        String[] strings1 =new String[]{oauth_token,oauth_token_secret};
-        return strings1;
+        return new String[]{oauth_token,oauth_token_secret};
     }
 }
