@@ -18,18 +18,18 @@ import java.util.ArrayList;
  * Lists ShipuInfo foods with image, name and energy per 100 g.
  */
 public class PoetryAdapter extends BaseAdapter {
-    private ArrayList<ShipuInfo> highshici;
+    private ArrayList<ShipuInfo> shipuInfos;
     private LayoutInflater inflater;
     private Context context;
 
-    public PoetryAdapter(ArrayList<ShipuInfo> highshici, Context context) {
-        this.highshici = highshici;
+    public PoetryAdapter(ArrayList<ShipuInfo> shipuInfos, Context context) {
+        this.shipuInfos = shipuInfos;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
     @Override
     public int getCount() {
-        return this.highshici.size();
+        return this.shipuInfos.size();
     }
 
     @Override
@@ -44,24 +44,24 @@ public class PoetryAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        ViewHolder holer = null;
+        ViewHolder holder = null;
         if (view == null) {
             view = inflater.inflate(R.layout.poetry_item, null);
 
-            holer = new ViewHolder(view);
-            view.setTag(holer);
+            holder = new ViewHolder(view);
+            view.setTag(holder);
         } else {
-            holer = (ViewHolder) view.getTag();
+            holder = (ViewHolder) view.getTag();
         }
 
-        Glide.with(context).load(highshici.get(i).getFimg()).into
-                (holer.itemRundimage);
-        holer.itemName.setText(highshici.get(i).getFname());
+        Glide.with(context).load(shipuInfos.get(i).getFimg()).into
+                (holder.itemRundimage);
+        holder.itemName.setText(shipuInfos.get(i).getFname());
 
         // The nutrition value is split on "_" and only the first field is shown, so "52_0.3"
         // displays as "52千卡/100克". A value with no "_" is shown whole.
-        String[] ss = highshici.get(i).getNutrition_value().split("_");
-        holer.itemReliang.setText(ss[0] + "千卡/100克");
+        String[] ss = shipuInfos.get(i).getNutrition_value().split("_");
+        holder.itemReliang.setText(ss[0] + "千卡/100克");
 
         return view;
     }

@@ -73,9 +73,9 @@ public class LikeFragment extends Fragment {
     /**
      * The answer string goes to the "index" extra and the description goes to the "urls" extra.
      */
-    private void skipActivity(String url, String urls, String title, String videotitle) {
+    private void skipActivity(String url, String id, String title, String videotitle) {
         Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
-        intent.putExtra("index", urls);
+        intent.putExtra("index", id);
         intent.putExtra("urls", url);
         intent.putExtra("title", title);
         intent.putExtra("videotitle", videotitle);

@@ -191,12 +191,12 @@ public class WancanFragment extends Fragment {
         FormBody formBody = new FormBody.Builder()
                 .add("type", "1")
                 .build();
-        Request requst = new Request.Builder()
+        Request request = new Request.Builder()
                 .post(formBody)
                 .url("https://newapi.meishi.cc/index/sancanlist_day/?format=json&source=android&format=json&fc=msjandroid&lat=22.725271&lon=114.250424&token=")
                 .build();
         // enqueue delivers callbacks on an OkHttp worker thread, not the UI thread.
-        client.newCall(requst).enqueue(new Callback() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

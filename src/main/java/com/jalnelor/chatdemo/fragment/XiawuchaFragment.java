@@ -231,12 +231,12 @@ public class XiawuchaFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // This runs on an OkHttp background thread. string() consumes the body, so it can
                 // be read only once.
-                String html = response.body().string();
+                String responseText = response.body().string();
                 final ArrayList<JsonInfo> list1 = new ArrayList<>();
                 final ArrayList<JsonInfo> list2 = new ArrayList<>();
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(html);
+                    jsonObject = new JSONObject(responseText);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                     JSONArray jsonArray = jsonObject1.getJSONArray("items");
                     // The response needs at least two groups under data.items. Group 0 feeds grid
@@ -257,11 +257,11 @@ public class XiawuchaFragment extends Fragment {
                         list1.add(jsonInfo);
                     }
                     for (int i = 0; i < jsonArray2.length(); i++) {
-                        JsonInfo jsonInfo1 = new JsonInfo();
-                        jsonInfo1.setId(jsonArray2.getJSONObject(i).get("id") + "");
-                        jsonInfo1.setImg(jsonArray2.getJSONObject(i).get("img") + "");
-                        jsonInfo1.setTitle(jsonArray2.getJSONObject(i).get("title") + "");
-                        list2.add(jsonInfo1);
+                        JsonInfo jsonInfo = new JsonInfo();
+                        jsonInfo.setId(jsonArray2.getJSONObject(i).get("id") + "");
+                        jsonInfo.setImg(jsonArray2.getJSONObject(i).get("img") + "");
+                        jsonInfo.setTitle(jsonArray2.getJSONObject(i).get("title") + "");
+                        list2.add(jsonInfo);
                     }
                 } catch (JSONException e) {
                     // A parse error is only logged. Entries added before it stay in the lists, and

@@ -237,31 +237,31 @@ public class YexiaoFragment extends Fragment {
                 try {
                     jsonObject = new JSONObject(responseText);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                    JSONArray jsonArry1 = jsonObject1.getJSONArray("items");
+                    JSONArray jsonArray = jsonObject1.getJSONArray("items");
                     // Expects at least two groups under data.items. The first feeds grid 1 and the
                     // second feeds grid 2. A missing key or index throws JSONException, which is
                     // caught below.
-                    JSONObject jsonObject2 = jsonArry1.getJSONObject(0);
-                    JSONObject jsonObject3 = jsonArry1.getJSONObject(1);
-                    JSONArray jsonArry2 = jsonObject2.getJSONArray("items");
-                    JSONArray jsonArry3 = jsonObject3.getJSONArray("items");
-                    System.out.println("jsonArray1==" + jsonArry2.length());
-                    System.out.println("jsonArray2==" + jsonArry3.length());
-                    for (int i = 0; i < jsonArry2.length(); i++) {
+                    JSONObject jsonObject2 = jsonArray.getJSONObject(0);
+                    JSONObject jsonObject3 = jsonArray.getJSONObject(1);
+                    JSONArray jsonArray1 = jsonObject2.getJSONArray("items");
+                    JSONArray jsonArray2 = jsonObject3.getJSONArray("items");
+                    System.out.println("jsonArray1==" + jsonArray1.length());
+                    System.out.println("jsonArray2==" + jsonArray2.length());
+                    for (int i = 0; i < jsonArray1.length(); i++) {
                         JsonInfo jsonInfo = new JsonInfo();
                         // get(...) + "" turns any JSON value into text. A JSON null becomes
                         // "null".
-                        jsonInfo.setId(jsonArry2.getJSONObject(i).get("id") + "");
-                        jsonInfo.setImg(jsonArry2.getJSONObject(i).get("img") + "");
-                        jsonInfo.setTitle(jsonArry2.getJSONObject(i).get("title") + "");
+                        jsonInfo.setId(jsonArray1.getJSONObject(i).get("id") + "");
+                        jsonInfo.setImg(jsonArray1.getJSONObject(i).get("img") + "");
+                        jsonInfo.setTitle(jsonArray1.getJSONObject(i).get("title") + "");
                         list1.add(jsonInfo);
                     }
 
-                    for (int i = 0; i < jsonArry3.length(); i++) {
+                    for (int i = 0; i < jsonArray2.length(); i++) {
                         JsonInfo jsonInfo = new JsonInfo();
-                        jsonInfo.setId(jsonArry3.getJSONObject(i).get("id") + "");
-                        jsonInfo.setImg(jsonArry3.getJSONObject(i).get("img") + "");
-                        jsonInfo.setTitle(jsonArry3.getJSONObject(i).get("title") + "");
+                        jsonInfo.setId(jsonArray2.getJSONObject(i).get("id") + "");
+                        jsonInfo.setImg(jsonArray2.getJSONObject(i).get("img") + "");
+                        jsonInfo.setTitle(jsonArray2.getJSONObject(i).get("title") + "");
                         list2.add(jsonInfo);
                     }
 

@@ -70,7 +70,7 @@ public class CommunityDetailsActivity extends Activity {
         // Binding needs the layout set just above, and must finish before initInfos, whose
         // callback fills detailLv.
         ButterKnife.bind(this);
-        // Must run before any send click: setAdaPters creates okHttpClient, which postWeibo
+        // Must run before any send click: setAdapters creates okHttpClient, which postWeibo
         // reuses.
         initInfos();
     }
@@ -80,14 +80,14 @@ public class CommunityDetailsActivity extends Activity {
         intent = getIntent();
         feedid = intent.getIntExtra("feedid", 0);
         //设置adapter
-        setAdaPters();
+        setAdapters();
     }
 
     /**
      * Loads the comment list for feedid. It runs again after a post, building a new OkHttpClient
      * and replacing the adapter with a freshly parsed list.
      */
-    private void setAdaPters() {
+    private void setAdapters() {
         //获取Token
         String[] strings = GetToken.getFirst(this);//token封装在工具类里
         //创建网络请求路径
@@ -153,15 +153,13 @@ public class CommunityDetailsActivity extends Activity {
                             weibo.setContent(content);
 
                             //解析用户信息
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("user_info");
+                            JSONObject userInfo = jsonObject.getJSONObject("user_info");
                             //解析昵称
-                            String uname = (String) jsonObject1.get("uname");
+                            String uname = (String) userInfo.get("uname");
                             weibo.setUname(uname);
                             //解析头像
-                            JSONObject jsonObject2 = jsonObject1.getJSONObject("avatar");
-                            // This local jsonObject2 hides the field of the same name, so parsing
-                            // comments never changes the object postWeibo's runnables read.
-                            String avatar_middle = (String) jsonObject2.get("avatar_middle");
+                            JSONObject avatar = userInfo.getJSONObject("avatar");
+                            String avatar_middle = (String) avatar.get("avatar_middle");
                             weibo.setAvatar_middle(avatar_middle);
                             //拿到后封装到微博列表里
                             weiboList.add(weibo);
@@ -221,7 +219,7 @@ public class CommunityDetailsActivity extends Activity {
         //创建请求对象,以及请求通道; the token goes in the body of the https POST
         request = new Request.Builder().url(request_url).post(new FormBody.Builder().add("oauth_token", GetToken.getFirst(this)[0])
                 .add("oauth_token_secret", GetToken.getFirst(this)[1]).build()).build();
-        // Reuses the client built in setAdaPters rather than making a new one.
+        // Reuses the client built in setAdapters rather than making a new one.
         call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -244,10 +242,10 @@ public class CommunityDetailsActivity extends Activity {
                     jsonObject2 = new JSONObject(str);
 
                     //解析数据
-                    int intDate = (int) jsonObject2.get("status");
+                    int status = (int) jsonObject2.get("status");
                     // Status 0 only shows the server's msg; any other status also clears the input
                     // and reloads the list.
-                    if (intDate == 0) {
+                    if (status == 0) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -270,7 +268,7 @@ public class CommunityDetailsActivity extends Activity {
                                     edtailEt.setText("");
                                     // The reload starts here on the UI thread, but its request
                                     // still completes asynchronously.
-                                    setAdaPters();
+                                    setAdapters();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

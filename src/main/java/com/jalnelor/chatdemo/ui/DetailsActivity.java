@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * DataActivity for a tapped row.
  */
 public class DetailsActivity extends Activity {
-    private  ArrayList<ShipuInfo> ShipuInfolist;
+    private  ArrayList<ShipuInfo> shipuInfoList;
     @BindView(R.id.details_title)
     TextView detailsTitle;
     @BindView(R.id.details_lv)
@@ -54,7 +54,7 @@ public class DetailsActivity extends Activity {
     private ArrayList<ShipuInfo> initSql(String sql) {
         // Runs the given SQL unchanged and maps each row to a ShipuInfo; every column read below
         // must exist in the result, since getColumnIndex returns -1 for a missing one.
-        ShipuInfolist = new ArrayList<>();
+        shipuInfoList = new ArrayList<>();
         //1.获取对象
         SQLiteDatabase localLiteDatabase = DBhelper.getLocaLiteDatabase(DetailsActivity.this, "food.db");
         //2.查询数据
@@ -89,11 +89,11 @@ public class DetailsActivity extends Activity {
             shipuInfo.setRelate_food_img(relatefoodimg);
             String ftype = cursor.getString(cursor.getColumnIndex("ftype"));
             shipuInfo.setFtype(ftype);
-            ShipuInfolist.add(shipuInfo);
+            shipuInfoList.add(shipuInfo);
         }
         cursor.close();
         localLiteDatabase.close();
-        return ShipuInfolist;
+        return shipuInfoList;
     }
 
     @OnClick(R.id.back)
@@ -108,13 +108,13 @@ public class DetailsActivity extends Activity {
      * Doubling double quotes keeps the keyword inside the quoted LIKE pattern, so a"b becomes
      * a""b; % and _ in the keyword still act as wildcards.
      */
-    public void getListling(String strsql) {
+    public void getListling(String category) {
         //转义双引号,避免拼接出错误的SQL
-        String keyword = strsql == null ? null : strsql.replace("\"", "\"\"");
+        String keyword = category == null ? null : category.replace("\"", "\"\"");
         //初始化食谱数据
-        ShipuInfolist = initSql("select * from food WHERE ftype LIKE \"%" + keyword + "%\"");
+        shipuInfoList = initSql("select * from food WHERE ftype LIKE \"%" + keyword + "%\"");
         //初始化适配器
-        PoetryAdapter adapter = new PoetryAdapter(ShipuInfolist, this);
+        PoetryAdapter adapter = new PoetryAdapter(shipuInfoList, this);
         detailsLv.setAdapter(adapter);
         //实现ListView点击事件
         detailsLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -123,7 +123,7 @@ public class DetailsActivity extends Activity {
                 // The tapped row's ShipuInfo goes under "SERIALIZABLE", the key DataActivity
                 // reads.
                 startActivity(new Intent(DetailsActivity.this, DataActivity.class)
-                        .putExtra("SERIALIZABLE", ShipuInfolist.get(position)));
+                        .putExtra("SERIALIZABLE", shipuInfoList.get(position)));
             }
         });
     }

@@ -46,7 +46,7 @@ public class EveryDayDetailActivity extends Activity {
     @BindView(R.id.cai_content)
     TextView caiContent;
 
-    private int x = 0;//记材料编号
+    private int ingredientNumber = 0;//记材料编号
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class EveryDayDetailActivity extends Activity {
                             //拿到主要材料
                             List<TimeInfo.DataBean.MainIngredientBean> mainIngredient = data.getMain_ingredient();
                             for(int i = 0;i<mainIngredient.size();i++){
-                                x++;
+                                ingredientNumber++;
                                 TextView textView = new TextView(EveryDayDetailActivity.this);
                                 textView.setTextColor(getResources().getColor(R.color.light_gray_21));
                                 textView.setTextSize(18);
@@ -127,13 +127,13 @@ public class EveryDayDetailActivity extends Activity {
                                 textView.setPadding(0,10,0,0);
 
                                 if(mainIngredient.get(i).getTitle() == null || mainIngredient.get(i).getTitle()=="" || TextUtils.isEmpty(mainIngredient.get(i).getTitle())){
-                                    x--;
+                                    ingredientNumber--;
                                     continue;
                                 }else {
                                     if(mainIngredient.get(i).getAmount() == null||mainIngredient.get(i).getAmount() == "" || TextUtils.isEmpty(mainIngredient.get(i).getAmount())){
-                                        textView.setText(x+"."+mainIngredient.get(i).getTitle().replaceAll("\\\n",""));
+                                        textView.setText(ingredientNumber+"."+mainIngredient.get(i).getTitle().replaceAll("\\\n",""));
                                     }else{
-                                        textView.setText(x+"."+mainIngredient.get(i).getTitle()+":"+"   "+mainIngredient.get(i).getAmount());
+                                        textView.setText(ingredientNumber+"."+mainIngredient.get(i).getTitle()+":"+"   "+mainIngredient.get(i).getAmount());
                                     }
                                 }
 
@@ -145,20 +145,20 @@ public class EveryDayDetailActivity extends Activity {
                             //拿到附属材料
                             List<TimeInfo.DataBean.SecondaryIngredientBean> secondaryIngredient = data.getSecondary_ingredient();
                             for(int i = 0;i<secondaryIngredient.size();i++){
-                                x++;
+                                ingredientNumber++;
                                 TextView textView = new TextView(EveryDayDetailActivity.this);
                                 textView.setTextColor(getResources().getColor(R.color.light_gray_21));
                                 textView.setTextSize(18);
                                 textView.setGravity(Gravity.CENTER);
                                 textView.setPadding(0,10,0,0);
                                 if(secondaryIngredient.get(i).getTitle() == null || secondaryIngredient.get(i).getTitle()=="" || TextUtils.isEmpty(secondaryIngredient.get(i).getTitle())){
-                                    x--;
+                                    ingredientNumber--;
                                     continue;
                                 }else {
                                     if(secondaryIngredient.get(i).getAmount() == null || secondaryIngredient.get(i).getAmount() =="" || TextUtils.isEmpty(secondaryIngredient.get(i).getAmount())){
-                                        textView.setText(x+"."+ secondaryIngredient.get(i).getTitle().replaceAll("\\\n",""));
+                                        textView.setText(ingredientNumber+"."+ secondaryIngredient.get(i).getTitle().replaceAll("\\\n",""));
                                     }else {
-                                        textView.setText(x+"."+ secondaryIngredient.get(i).getTitle()+":"+"   "+secondaryIngredient.get(i).getAmount());
+                                        textView.setText(ingredientNumber+"."+ secondaryIngredient.get(i).getTitle()+":"+"   "+secondaryIngredient.get(i).getAmount());
                                     }
                                 }
 

@@ -50,11 +50,11 @@ public class GongxiaoActivity extends Activity {
      * Turns each row of the raw query into a ShiwuInfo, in cursor order. Every column read below
      * must be present in the result. getColumnIndex returns -1 for a missing one.
      */
-    private ArrayList<ShiwuInfo> initSql(String myStr) {
+    private ArrayList<ShiwuInfo> initSql(String sql) {
         ArrayList<ShiwuInfo> infos = new ArrayList<>();
         SQLiteDatabase db = DBhelper.getLocaLiteDatabase(this, "shiwu.db");
         Cursor cursor = db.rawQuery(
-                myStr, null);
+                sql, null);
         while (cursor.moveToNext()) {
             ShiwuInfo shiwuInfo = new ShiwuInfo();
             shiwuInfo.setId(cursor.getInt(cursor

@@ -50,7 +50,7 @@ public class HomeDetailActivity extends Activity {
     @BindView(R.id.homedetail_lv)
     ListView homedetailLv;
     private List<HomeImageInfo.ListBean> list;
-    private String detilatitle;
+    private String detailTitle;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,7 +67,7 @@ public class HomeDetailActivity extends Activity {
                 if (TextUtils.isEmpty(Share.OPEN)||Share.OPEN.equals("0")){
                     startActivity(new Intent(HomeDetailActivity.this, ParticularsActivity.class)
                             .putExtra("id", list.get(i).getId())
-                            .putExtra("title", detilatitle)
+                            .putExtra("title", detailTitle)
                             .putExtra("content", list.get(i).getDescription())
                             .putExtra("name",list.get(i).getName()));
                 }else if (Share.OPEN.equals("1")){
@@ -76,7 +76,7 @@ public class HomeDetailActivity extends Activity {
                     if (GetIdToken.getFirst(HomeDetailActivity.this)==1){
                         startActivity(new Intent(HomeDetailActivity.this, ParticularsActivity.class)
                                 .putExtra("id", list.get(i).getId())
-                                .putExtra("title", detilatitle)
+                                .putExtra("title", detailTitle)
                                 .putExtra("content",list.get(i).getDescription())
                                 .putExtra("name",list.get(i).getName()));
                         GetIdToken.setFirst(HomeDetailActivity.this,0);
@@ -108,7 +108,7 @@ public class HomeDetailActivity extends Activity {
                         // directly.
                         startActivity(new Intent(HomeDetailActivity.this, ParticularsActivity.class)
                                 .putExtra("id", list.get(i).getId())
-                                .putExtra("title", detilatitle)
+                                .putExtra("title", detailTitle)
                                 .putExtra("content",list.get(i).getDescription())
                                 .putExtra("name",list.get(i).getName()));
                     }
@@ -118,7 +118,7 @@ public class HomeDetailActivity extends Activity {
                     if (GetIdToken.getFirst(HomeDetailActivity.this)==1){
                         startActivity(new Intent(HomeDetailActivity.this, ParticularsActivity.class)
                                 .putExtra("id", list.get(i).getId())
-                                .putExtra("title", detilatitle)
+                                .putExtra("title", detailTitle)
                                 .putExtra("content",list.get(i).getDescription())
                                 .putExtra("name",list.get(i).getName()));
                     }else if (GetIdToken.getFirst(HomeDetailActivity.this)==0){
@@ -127,7 +127,7 @@ public class HomeDetailActivity extends Activity {
                         GetIdToken.setFirst(HomeDetailActivity.this,2);
                         startActivity(new Intent(HomeDetailActivity.this, ParticularsActivity.class)
                                 .putExtra("id", list.get(i).getId())
-                                .putExtra("title", detilatitle)
+                                .putExtra("title", detailTitle)
                                 .putExtra("content",list.get(i).getDescription())
                                 .putExtra("name",list.get(i).getName()));
                         // This VIEW intent for the first PINGLIST url starts after
@@ -140,7 +140,7 @@ public class HomeDetailActivity extends Activity {
                     }else {
                         startActivity(new Intent(HomeDetailActivity.this, ParticularsActivity.class)
                                 .putExtra("id", list.get(i).getId())
-                                .putExtra("title", detilatitle)
+                                .putExtra("title", detailTitle)
                                 .putExtra("content",list.get(i).getDescription())
                                 .putExtra("name",list.get(i).getName()));
                     }
@@ -153,22 +153,22 @@ public class HomeDetailActivity extends Activity {
      * or the failure path dismisses it.
      */
     private void initInfo(String id) {
-        final ProgressDialog h = ProgressDialog.show(this, "请稍等", "正在获取数据中...", true);
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "请稍等", "正在获取数据中...", true);
         // Connect and read each time out after 10 seconds, and a timeout goes to onFailure. A new
         // client is built on every call.
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
-        FormBody build = new FormBody.Builder().add("id", id).build();
-        Request request = new Request.Builder().post(build).url("https://api.ecook.cn/public/getContentsBySubClassid.shtml").build();
+        FormBody formBody = new FormBody.Builder().add("id", id).build();
+        Request request = new Request.Builder().post(formBody).url("https://api.ecook.cn/public/getContentsBySubClassid.shtml").build();
         Call call = client.newCall(request);
         // enqueue runs the callbacks on an OkHttp worker thread. That is why the Toast and the
         // adapter go through runOnUiThread.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                h.dismiss();
+                progressDialog.dismiss();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -193,17 +193,17 @@ public class HomeDetailActivity extends Activity {
                     onFailure(call, new IOException("no list in the reply"));
                     return;
                 }
-                // list and detilatitle are set here. The click handler reads them and forwards
-                // detilatitle as the "title" extra.
+                // list and detailTitle are set here. The click handler reads them and forwards
+                // detailTitle as the "title" extra.
                 list = info.getList();
-                detilatitle = info.getName();
+                detailTitle = info.getName();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         HomeDetailAdapter homeDetailAdapter = new HomeDetailAdapter(HomeDetailActivity.this, list);
                         homedetailLv.setAdapter(homeDetailAdapter);
                         // The dialog is dismissed only after the adapter has been attached.
-                        h.dismiss();
+                        progressDialog.dismiss();
                     }
                 });
             }

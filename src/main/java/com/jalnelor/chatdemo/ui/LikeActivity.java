@@ -62,13 +62,13 @@ public class LikeActivity extends Activity {
     public void onViewClicked() {
         finish();
     }
-    private void skipActivity(String url, String id, String desc,String videoTitle) {
+    private void skipActivity(String url, String id, String title,String videoTitle) {
 
         Intent intent = new Intent(LikeActivity.this, PlayVideoActivity.class);
 
         intent.putExtra("index", id);
         intent.putExtra("urls", url);
-        intent.putExtra("title", desc);
+        intent.putExtra("title", title);
         intent.putExtra("videotitle", videoTitle);
         startActivity(intent);
 

@@ -34,7 +34,7 @@ public class ModifyTheActivity extends Activity {
     @BindView(R.id.modifythe_ev)
     EditText modifytheEv;
     private JSONObject jsonObject;
-    private String unameUrl;
+    private String uname;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,24 +64,24 @@ public class ModifyTheActivity extends Activity {
     }
 
     private void initInfos() throws UnsupportedEncodingException {
-        unameUrl = modifytheEv.getText().toString();
+        uname = modifytheEv.getText().toString();
 
         String[] tokens = GetToken.getFirst(this);
 
         // The name and the token go in the body of an https POST, not in the address.
         String urls = "https://app-server.example/api/v1/User/save_user_info";
-        FormBody body = new FormBody.Builder().add("uname", unameUrl).add("oauth_token", tokens[0])
+        FormBody body = new FormBody.Builder().add("uname", uname).add("oauth_token", tokens[0])
                 .add("oauth_token_secret", tokens[1]).build();
 
         String url1 = new String(urls.getBytes(), "UTF-8");
 
         OkHttpClient okHttpClient = new OkHttpClient();
-        Request request3 = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url1)
                 .post(body)
                 .build();
-        Call call3 = okHttpClient.newCall(request3);
-        call3.enqueue(new Callback() {
+        Call call = okHttpClient.newCall(request);
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -110,7 +110,7 @@ public class ModifyTheActivity extends Activity {
                                     Toast.makeText(ModifyTheActivity.this, msg, Toast.LENGTH_SHORT).show();
 
                                     Intent intent = new Intent();
-                                    intent.putExtra("uname", unameUrl);
+                                    intent.putExtra("uname", uname);
                                     setResult(1, intent);
                                     finish();
 

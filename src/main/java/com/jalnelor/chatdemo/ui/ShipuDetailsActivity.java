@@ -46,8 +46,8 @@ public class ShipuDetailsActivity extends Activity {
         setContentView(R.layout.activity_shipudetail);
         ButterKnife.bind(this);
 
-        ShipuInfo nutrition_value = (ShipuInfo) getIntent().getSerializableExtra("shipu");
-        String[] split = nutrition_value.getNutrition_value().split("_");
+        ShipuInfo shipuInfo = (ShipuInfo) getIntent().getSerializableExtra("shipu");
+        String[] split = shipuInfo.getNutrition_value().split("_");
         for (int i = 0; i < split.length; i++) {
             if (split[i].equals("-")){
                 split[i] = split[i].replace("-","0");

@@ -41,7 +41,7 @@ public class SigninActivity extends AppCompatActivity {
     EditText passwordEt;
     private Intent intent;
     private String username;
-    private String passsword;
+    private String password;
     private JSONObject jsonObject;
     private int status;
     private String msg;
@@ -79,16 +79,16 @@ public class SigninActivity extends AppCompatActivity {
     //读取输入的账号密码并登录
     private void initInfo() throws IOException {
         username = usermameEt.getText().toString();
-           passsword = passwordEt.getText().toString();
+           password = passwordEt.getText().toString();
         if (username.isEmpty()){
             Toast.makeText(this,"账号不能为空",Toast.LENGTH_SHORT).show();
-        }else if (passsword.isEmpty()) {
+        }else if (password.isEmpty()) {
             Toast.makeText(this,"密码不能为空",Toast.LENGTH_SHORT).show();
         }else {
             if (isMobile(username)){
                 // The password goes in the body of an https POST, not in the address.
                 String requestUrl = "https://auth.example/api/v1/Oauth/authorize";
-                FormBody body = new FormBody.Builder().add("login", username).add("password", passsword).build();
+                FormBody body = new FormBody.Builder().add("login", username).add("password", password).build();
                 OkHttpClient client = new OkHttpClient.Builder()
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .readTimeout(10, TimeUnit.SECONDS)

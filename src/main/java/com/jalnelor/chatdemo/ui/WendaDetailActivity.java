@@ -41,7 +41,7 @@ public class WendaDetailActivity extends Activity {
     TextView contentTv;
 
     private ArrayList<ShiwuInfo> shiwuInfos;
-    private ArrayList<String> shiwuInfose;
+    private ArrayList<String> choices;
 
     private int questionIndex;
     private int answerIndex2;
@@ -69,7 +69,7 @@ public class WendaDetailActivity extends Activity {
      */
     private void initInfo() {
         contentTv.setVisibility(View.GONE);
-        shiwuInfose = new ArrayList<>();
+        choices = new ArrayList<>();
         Random random = new Random();
         // Every index comes from nextInt(61) + 1, so the range is 1 to 61. shiwuInfos needs at
         // least 62 rows, or get() throws IndexOutOfBoundsException.
@@ -103,39 +103,39 @@ public class WendaDetailActivity extends Activity {
         if(questionIndex>=62){
             questionIndex -= 2;
             daan = shiwuInfos.get(questionIndex - 2).getDaan();
-            shiwuInfose.add(daan);
+            choices.add(daan);
         }else{
             // The correct answer is added first, and daan keeps it so clicks can be checked
             // against it.
             daan = shiwuInfos.get(questionIndex).getDaan();
-            shiwuInfose.add(daan);
+            choices.add(daan);
         }
         if(answerIndex2>=62){
             answerIndex2 -= 2;
-            shiwuInfose.add(shiwuInfos.get(answerIndex2 - 2).getDaan());
+            choices.add(shiwuInfos.get(answerIndex2 - 2).getDaan());
         }else{
-            shiwuInfose.add(shiwuInfos.get(answerIndex2).getDaan());
+            choices.add(shiwuInfos.get(answerIndex2).getDaan());
         }
         if(answerIndex3>=62){
             answerIndex3 -= 2;
-            shiwuInfose.add(shiwuInfos.get(answerIndex3).getDaan());
+            choices.add(shiwuInfos.get(answerIndex3).getDaan());
         }else{
-            shiwuInfose.add(shiwuInfos.get(answerIndex3).getDaan());
+            choices.add(shiwuInfos.get(answerIndex3).getDaan());
         }
         if(answerIndex4>=62){
             answerIndex4 -= 2;
-            shiwuInfose.add(shiwuInfos.get(answerIndex4 - 2).getDaan());
+            choices.add(shiwuInfos.get(answerIndex4 - 2).getDaan());
         }else{
-            shiwuInfose.add(shiwuInfos.get(answerIndex4).getDaan());
+            choices.add(shiwuInfos.get(answerIndex4).getDaan());
         }
         // Shuffling after all four are added puts the correct answer in a random slot. Slot 0 to 3
         // maps to wendaTv1 to wendaTv4 here and to wenda_rl1 to wenda_rl4 in onViewClicked.
-        Collections.shuffle(shiwuInfose);
+        Collections.shuffle(choices);
         wendaTitle.setText(wenti);
-        wendaTv1.setText(shiwuInfose.get(0));
-        wendaTv2.setText(shiwuInfose.get(1));
-        wendaTv3.setText(shiwuInfose.get(2));
-        wendaTv4.setText(shiwuInfose.get(3));
+        wendaTv1.setText(choices.get(0));
+        wendaTv2.setText(choices.get(1));
+        wendaTv3.setText(choices.get(2));
+        wendaTv4.setText(choices.get(3));
     }
 
     /**
@@ -143,11 +143,11 @@ public class WendaDetailActivity extends Activity {
      * timu, daan, gongxiao, image, shiwu and content. Column timu becomes wenti. An empty result
      * gives an empty list.
      */
-    private ArrayList<ShiwuInfo> initSql(String s){
+    private ArrayList<ShiwuInfo> initSql(String sql){
         ArrayList<ShiwuInfo> shiwuInfos = new ArrayList<>();
         //查询数据
         SQLiteDatabase db = DBhelper.getLocaLiteDatabase(this, "shiwu.db");
-        Cursor cursor = db.rawQuery(s, null);
+        Cursor cursor = db.rawQuery(sql, null);
         while (cursor.moveToNext()) {
             ShiwuInfo shiwuInfo = new ShiwuInfo();
             shiwuInfo.setId(cursor.getInt(cursor.getColumnIndex("id")));
@@ -178,7 +178,7 @@ public class WendaDetailActivity extends Activity {
         // keeps the current question.
         switch (view.getId()) {
             case R.id.wenda_rl1:
-                if(shiwuInfose.get(0).equals(daan)){
+                if(choices.get(0).equals(daan)){
                     initInfo();
                 }else{
                     contentTv.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class WendaDetailActivity extends Activity {
                 }
                 break;
             case R.id.wenda_rl2:
-                if(shiwuInfose.get(1).equals(daan)){
+                if(choices.get(1).equals(daan)){
                     initInfo();
                 }else{
                     contentTv.setVisibility(View.VISIBLE);
@@ -194,7 +194,7 @@ public class WendaDetailActivity extends Activity {
                 }
                 break;
             case R.id.wenda_rl3:
-                if(shiwuInfose.get(2).equals(daan)){
+                if(choices.get(2).equals(daan)){
                     initInfo();
                 }else{
                     contentTv.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class WendaDetailActivity extends Activity {
                 }
                 break;
             case R.id.wenda_rl4:
-                if(shiwuInfose.get(3).equals(daan)){
+                if(choices.get(3).equals(daan)){
                     initInfo();
                 }else{
                     contentTv.setVisibility(View.VISIBLE);
