@@ -21,9 +21,9 @@ public class WendaFragment_ViewBinding implements Unbinder {
   /**
    * These fields hold the views whose listeners unbind removes.
    */
-  private View view2131231310;
+  private View wendaImageView;
 
-  private View view2131230942;
+  private View gengduoView;
 
   @UiThread
   public WendaFragment_ViewBinding(final WendaFragment target, View source) {
@@ -32,7 +32,7 @@ public class WendaFragment_ViewBinding implements Unbinder {
     View view;
     target.wendaListview = Utils.findRequiredViewAsType(source, R.id.wenda_listview, "field 'wendaListview'", MyListView.class);
     view = Utils.findRequiredView(source, R.id.wenda_image, "method 'onViewClicked'");
-    view2131231310 = view;
+    wendaImageView = view;
     // The debouncing listener ignores a second click that arrives before the first is handled, so
     // a quick double tap starts one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class WendaFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gengduo, "method 'onViewClicked'");
-    view2131230942 = view;
+    gengduoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class WendaFragment_ViewBinding implements Unbinder {
     target.wendaListview = null;
 
     // Removing the listeners keeps the views from calling into the fragment after unbind.
-    view2131231310.setOnClickListener(null);
-    view2131231310 = null;
-    view2131230942.setOnClickListener(null);
-    view2131230942 = null;
+    wendaImageView.setOnClickListener(null);
+    wendaImageView = null;
+    gengduoView.setOnClickListener(null);
+    gengduoView = null;
   }
 }

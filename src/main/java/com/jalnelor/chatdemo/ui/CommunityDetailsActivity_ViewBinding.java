@@ -20,9 +20,9 @@ import com.jalnelor.chatdemo.R;
 public class CommunityDetailsActivity_ViewBinding implements Unbinder {
   private CommunityDetailsActivity target;
 
-  private View view2131230854;
+  private View detailTvView;
 
-  private View view2131230848;
+  private View detailImageView;
 
   @UiThread
   public CommunityDetailsActivity_ViewBinding(CommunityDetailsActivity target) {
@@ -41,7 +41,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     // detail_tv is both a bound field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.detail_tv, "field 'detailTv' and method 'onViewClicked'");
     target.detailTv = Utils.castView(view, R.id.detail_tv, "field 'detailTv'", TextView.class);
-    view2131230854 = view;
+    detailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.detail_image, "method 'onViewClicked'");
-    view2131230848 = view;
+    detailImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class CommunityDetailsActivity_ViewBinding implements Unbinder {
     target.detailTv = null;
 
     // Listeners are detached so the views stop holding this binding.
-    view2131230854.setOnClickListener(null);
-    view2131230854 = null;
-    view2131230848.setOnClickListener(null);
-    view2131230848 = null;
+    detailTvView.setOnClickListener(null);
+    detailTvView = null;
+    detailImageView.setOnClickListener(null);
+    detailImageView = null;
   }
 }

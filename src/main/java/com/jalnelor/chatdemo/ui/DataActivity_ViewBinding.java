@@ -21,15 +21,15 @@ import com.jalnelor.chatdemo.R;
 public class DataActivity_ViewBinding implements Unbinder {
   private DataActivity target;
 
-  private View view2131231269;
+  private View titleFnameView;
 
-  private View view2131230766;
+  private View backView;
 
-  private View view2131231160;
+  private View qiankaView;
 
-  private View view2131231158;
+  private View qianjiaoView;
 
-  private View view2131230942;
+  private View gengduoView;
 
   @UiThread
   public DataActivity_ViewBinding(DataActivity target) {
@@ -59,7 +59,7 @@ public class DataActivity_ViewBinding implements Unbinder {
     // finishes the activity.
     view = Utils.findRequiredView(source, R.id.title_fname, "field 'titleFname' and method 'onViewClicked'");
     target.titleFname = Utils.castView(view, R.id.title_fname, "field 'titleFname'", TextView.class);
-    view2131231269 = view;
+    titleFnameView = view;
     // The debouncing listener filters rapid repeated clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class DataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131230766 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class DataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qianka, "method 'onViewClicked'");
-    view2131231160 = view;
+    qiankaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class DataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qianjiao, "method 'onViewClicked'");
-    view2131231158 = view;
+    qianjiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class DataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gengduo, "method 'onViewClicked'");
-    view2131230942 = view;
+    gengduoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class DataActivity_ViewBinding implements Unbinder {
     target.titleFname = null;
 
     // Each view field exists only so its listener can be removed here.
-    view2131231269.setOnClickListener(null);
-    view2131231269 = null;
-    view2131230766.setOnClickListener(null);
-    view2131230766 = null;
-    view2131231160.setOnClickListener(null);
-    view2131231160 = null;
-    view2131231158.setOnClickListener(null);
-    view2131231158 = null;
-    view2131230942.setOnClickListener(null);
-    view2131230942 = null;
+    titleFnameView.setOnClickListener(null);
+    titleFnameView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    qiankaView.setOnClickListener(null);
+    qiankaView = null;
+    qianjiaoView.setOnClickListener(null);
+    qianjiaoView = null;
+    gengduoView.setOnClickListener(null);
+    gengduoView = null;
   }
 }

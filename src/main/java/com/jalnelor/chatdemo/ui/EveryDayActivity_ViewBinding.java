@@ -20,17 +20,17 @@ import com.jalnelor.chatdemo.R;
 public class EveryDayActivity_ViewBinding implements Unbinder {
   private EveryDayActivity target;
 
-  private View view2131231141;
+  private View backView;
 
-  private View view2131231149;
+  private View wancanView;
 
-  private View view2131231150;
+  private View wucanView;
 
-  private View view2131231148;
+  private View xiawuchaView;
 
-  private View view2131231151;
+  private View yexiaoView;
 
-  private View view2131231152;
+  private View zaocanView;
 
   /**
    * Uses the window's decor view as the root, so this must run after setContentView has inflated
@@ -62,7 +62,7 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
     // The six clickable views are kept in fields so unbind can detach their listeners. All of them
     // route to onViewClicked, which tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131231141 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zaocan, "method 'onViewClicked'");
-    view2131231152 = view;
+    zaocanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.wucan, "method 'onViewClicked'");
-    view2131231150 = view;
+    wucanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.xiawucha, "method 'onViewClicked'");
-    view2131231148 = view;
+    xiawuchaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.wancan, "method 'onViewClicked'");
-    view2131231149 = view;
+    wancanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yexiao, "method 'onViewClicked'");
-    view2131231151 = view;
+    yexiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,17 +135,17 @@ public class EveryDayActivity_ViewBinding implements Unbinder {
 
     // Each listener holds the activity, so detaching it stops the views from keeping the activity
     // reachable.
-    view2131231141.setOnClickListener(null);
-    view2131231141 = null;
-    view2131231152.setOnClickListener(null);
-    view2131231152 = null;
-    view2131231150.setOnClickListener(null);
-    view2131231150 = null;
-    view2131231148.setOnClickListener(null);
-    view2131231148 = null;
-    view2131231149.setOnClickListener(null);
-    view2131231149 = null;
-    view2131231151.setOnClickListener(null);
-    view2131231151 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    zaocanView.setOnClickListener(null);
+    zaocanView = null;
+    wucanView.setOnClickListener(null);
+    wucanView = null;
+    xiawuchaView.setOnClickListener(null);
+    xiawuchaView = null;
+    wancanView.setOnClickListener(null);
+    wancanView = null;
+    yexiaoView.setOnClickListener(null);
+    yexiaoView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.jalnelor.chatdemo.R;
 public class EveryDayDetailActivity_ViewBinding implements Unbinder {
   private EveryDayDetailActivity target;
 
-  private View view2131230766;
+  private View backView;
 
   @UiThread
   public EveryDayDetailActivity_ViewBinding(EveryDayDetailActivity target) {
@@ -34,7 +34,7 @@ public class EveryDayDetailActivity_ViewBinding implements Unbinder {
     target.particularsLl1 = Utils.findRequiredViewAsType(source, R.id.particulars_ll1, "field 'particularsLl1'", LinearLayout.class);
     target.particularsLl2 = Utils.findRequiredViewAsType(source, R.id.particulars_ll2, "field 'particularsLl2'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131230766 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class EveryDayDetailActivity_ViewBinding implements Unbinder {
     target.particularsLl1 = null;
     target.particularsLl2 = null;
 
-    view2131230766.setOnClickListener(null);
-    view2131230766 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

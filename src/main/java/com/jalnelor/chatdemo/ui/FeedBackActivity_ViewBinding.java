@@ -13,9 +13,9 @@ import com.jalnelor.chatdemo.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View view2131230894;
+  private View feedbackImageView;
 
-  private View view2131230895;
+  private View feedbackRl2View;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -28,7 +28,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.feedback_image, "method 'onViewClicked'");
-    view2131230894 = view;
+    feedbackImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.feedback_rl2, "method 'onViewClicked'");
-    view2131230895 = view;
+    feedbackRl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,9 +51,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131230894.setOnClickListener(null);
-    view2131230894 = null;
-    view2131230895.setOnClickListener(null);
-    view2131230895 = null;
+    feedbackImageView.setOnClickListener(null);
+    feedbackImageView = null;
+    feedbackRl2View.setOnClickListener(null);
+    feedbackRl2View = null;
   }
 }

@@ -20,13 +20,13 @@ import com.jalnelor.chatdemo.R;
 public class ForGetActivity_ViewBinding implements Unbinder {
   private ForGetActivity target;
 
-  private View viewForgetRl1;
+  private View forgetRl1View;
 
-  private View viewForgetImage1;
+  private View forgetImage1View;
 
-  private View viewForgetTv2;
+  private View forgetTv2View;
 
-  private View viewForgetRl2;
+  private View forgetRl2View;
 
   @UiThread
   public ForGetActivity_ViewBinding(ForGetActivity target) {
@@ -49,7 +49,7 @@ public class ForGetActivity_ViewBinding implements Unbinder {
     // also kept here so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.forget_rl1, "field 'forgetRl1' and method 'onViewClicked'");
     target.forgetRl1 = Utils.castView(view, R.id.forget_rl1, "field 'forgetRl1'", RelativeLayout.class);
-    viewForgetRl1 = view;
+    forgetRl1View = view;
     // All four clickable views call the same onViewClicked. It gets the clicked view so it can
     // tell them apart. Butter Knife's debouncing listener drops a tap that arrives while an
     // earlier one is still pending.
@@ -61,7 +61,7 @@ public class ForGetActivity_ViewBinding implements Unbinder {
     });
     target.forgetTv = Utils.findRequiredViewAsType(source, R.id.forget_tv, "field 'forgetTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.forget_image1, "method 'onViewClicked'");
-    viewForgetImage1 = view;
+    forgetImage1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ForGetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forget_tv2, "method 'onViewClicked'");
-    viewForgetTv2 = view;
+    forgetTv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ForGetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forget_rl2, "method 'onViewClicked'");
-    viewForgetRl2 = view;
+    forgetRl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,13 +104,13 @@ public class ForGetActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the anonymous listeners, which capture
     // target.
-    viewForgetRl1.setOnClickListener(null);
-    viewForgetRl1 = null;
-    viewForgetImage1.setOnClickListener(null);
-    viewForgetImage1 = null;
-    viewForgetTv2.setOnClickListener(null);
-    viewForgetTv2 = null;
-    viewForgetRl2.setOnClickListener(null);
-    viewForgetRl2 = null;
+    forgetRl1View.setOnClickListener(null);
+    forgetRl1View = null;
+    forgetImage1View.setOnClickListener(null);
+    forgetImage1View = null;
+    forgetTv2View.setOnClickListener(null);
+    forgetTv2View = null;
+    forgetRl2View.setOnClickListener(null);
+    forgetRl2View = null;
   }
 }

@@ -17,7 +17,7 @@ import com.jalnelor.chatdemo.R;
 public class GongxiaoActivity_ViewBinding implements Unbinder {
   private GongxiaoActivity target;
 
-  private View viewBack;
+  private View backView;
 
   @UiThread
   public GongxiaoActivity_ViewBinding(GongxiaoActivity target) {
@@ -31,7 +31,7 @@ public class GongxiaoActivity_ViewBinding implements Unbinder {
     View view;
     target.gongxiaoRecycler = Utils.findRequiredViewAsType(source, R.id.gongxiao_recycler, "field 'gongxiaoRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    viewBack = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class GongxiaoActivity_ViewBinding implements Unbinder {
     target.gongxiaoRecycler = null;
 
     // Detaching the listener stops the back view from keeping target alive.
-    viewBack.setOnClickListener(null);
-    viewBack = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.jalnelor.chatdemo.R;
 public class GongxiaoDetailActivity_ViewBinding implements Unbinder {
   private GongxiaoDetailActivity target;
 
-  private View viewBack;
+  private View backView;
 
   @UiThread
   public GongxiaoDetailActivity_ViewBinding(GongxiaoDetailActivity target) {
@@ -39,7 +39,7 @@ public class GongxiaoDetailActivity_ViewBinding implements Unbinder {
     target.fenlei = Utils.findRequiredViewAsType(source, R.id.fenlei, "field 'fenlei'", TextView.class);
     target.detailGongxiao = Utils.findRequiredViewAsType(source, R.id.detail_gongxiao, "field 'detailGongxiao'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    viewBack = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class GongxiaoDetailActivity_ViewBinding implements Unbinder {
     target.detailGongxiao = null;
 
     // Detaching the listener drops the captured reference to target.
-    viewBack.setOnClickListener(null);
-    viewBack = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.jalnelor.chatdemo.R;
 public class HomeDetailActivity_ViewBinding implements Unbinder {
   private HomeDetailActivity target;
 
-  private View viewBack;
+  private View backView;
 
   @UiThread
   public HomeDetailActivity_ViewBinding(HomeDetailActivity target) {
@@ -36,7 +36,7 @@ public class HomeDetailActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.homedetailLv = Utils.findRequiredViewAsType(source, R.id.homedetail_lv, "field 'homedetailLv'", ListView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    viewBack = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class HomeDetailActivity_ViewBinding implements Unbinder {
     target.homedetailLv = null;
 
     // Removing the listener drops the listener's captured reference to target.
-    viewBack.setOnClickListener(null);
-    viewBack = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

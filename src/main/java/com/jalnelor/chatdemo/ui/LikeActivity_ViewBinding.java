@@ -15,7 +15,7 @@ import com.jalnelor.chatdemo.R;
 public class LikeActivity_ViewBinding implements Unbinder {
   private LikeActivity target;
 
-  private View view2131492933;
+  private View backView;
 
   @UiThread
   public LikeActivity_ViewBinding(LikeActivity target) {
@@ -30,7 +30,7 @@ public class LikeActivity_ViewBinding implements Unbinder {
     target.likeImage = Utils.findRequiredViewAsType(source, R.id.like_image, "field 'likeImage'", ImageView.class);
     target.collectLv = Utils.findRequiredViewAsType(source, R.id.collect_lv, "field 'collectLv'", ListView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131492933 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class LikeActivity_ViewBinding implements Unbinder {
     target.likeImage = null;
     target.collectLv = null;
 
-    view2131492933.setOnClickListener(null);
-    view2131492933 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -14,9 +14,9 @@ import com.jalnelor.chatdemo.R;
 public class ModifyTheActivity_ViewBinding implements Unbinder {
   private ModifyTheActivity target;
 
-  private View view2131493361;
+  private View modifytheImageView;
 
-  private View view2131493362;
+  private View modifytheRl2View;
 
   @UiThread
   public ModifyTheActivity_ViewBinding(ModifyTheActivity target) {
@@ -30,7 +30,7 @@ public class ModifyTheActivity_ViewBinding implements Unbinder {
     View view;
     target.modifytheEv = Utils.findRequiredViewAsType(source, R.id.modifythe_ev, "field 'modifytheEv'", EditText.class);
     view = Utils.findRequiredView(source, R.id.modifythe_image, "method 'onViewClicked'");
-    view2131493361 = view;
+    modifytheImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ModifyTheActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.modifythe_rl2, "method 'onViewClicked'");
-    view2131493362 = view;
+    modifytheRl2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,9 +56,9 @@ public class ModifyTheActivity_ViewBinding implements Unbinder {
 
     target.modifytheEv = null;
 
-    view2131493361.setOnClickListener(null);
-    view2131493361 = null;
-    view2131493362.setOnClickListener(null);
-    view2131493362 = null;
+    modifytheImageView.setOnClickListener(null);
+    modifytheImageView = null;
+    modifytheRl2View.setOnClickListener(null);
+    modifytheRl2View = null;
   }
 }
